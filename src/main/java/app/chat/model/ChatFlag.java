@@ -1,0 +1,32 @@
+package app.chat.model;
+
+import app.chat.util.CryptoUtil;
+
+/**
+ * label can be set but has no getter here. Only the two flags are read, converted to booleans.
+ */
+public class ChatFlag {
+    public Object label;
+    public Object enabled;
+    public Object visible;
+
+    public boolean isEnabled() {
+        return CryptoUtil.asBoolean(enabled);
+    }
+
+    public boolean isVisible() {
+        return CryptoUtil.asBoolean(visible);
+    }
+
+    public void setEnabled(Object enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setLabel(Object label) {
+        this.label = label;
+    }
+
+    public void setVisible(Object visible) {
+        this.visible = visible;
+    }
+}
