@@ -3,9 +3,9 @@ package app.sdk;
 import android.util.Log;
 
 import sdk.ad.core.AdSdk;
-import sdk.ad.core.callback.AdCallback;
-import sdk.ad.core.callback.ConfigCallback;
-import sdk.ad.core.callback.RewardCallback;
+import lib.ads.core.callback.AdCallback;
+import sdk.common.base.callback.ResultCallback;
+import lib.ads.core.callback.RewardCallback;
 
 import java.util.HashMap;
 
@@ -62,7 +62,7 @@ public class SdkManager {
 
         // Uses the static activity, which initAds assigns, together with the channel ID as a
         // string.
-        AdSdk.requestAbConfig(activity, url, String.valueOf(Helper.getInstance().getChanelID()), new ConfigCallback() {
+        AdSdk.requestAbConfig(activity, url, String.valueOf(Helper.getInstance().getChanelID()), new ResultCallback() {
             @Override
             public void onSuccess(String s) {
                 DouzhiUtils.DebugLog("sdklog ABConfig s = " + s);

@@ -17,7 +17,7 @@ import java.util.Map;
 import we.studio.embed.EmbedSDK;
 import lib.ads.core.callback.AdCallback;
 import lib.ads.core.callback.RewardCallback;
-import lib.ads.core.util.LogUtil2;
+import sdk.common.base.util.LogUtil2;
 import lib.sdk.base.common.init.SdkInitHelper;
 
 /**

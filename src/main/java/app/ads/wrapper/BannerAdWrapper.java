@@ -14,7 +14,7 @@ import com.taurusx.ads.core.api.model.ILineItem;
 import com.taurusx.ads.core.api.utils.ScreenUtil;
 
 import lib.ads.core.callback.AdCallback;
-import lib.ads.core.util.LogUtil2;
+import sdk.common.base.util.LogUtil2;
 
 /**
  * Holds one banner view inside its own FrameLayout, which is attached to the first host layout
@@ -52,7 +52,7 @@ public class BannerAdWrapper {
             @Override
             public void onAdFailedToLoad(AdError error) {
                 LogUtil2.log("onAdFailedToLoad" + error);
-                callback.onAdFailed();
+                callback.onAdFailedToLoad();
             }
 
             @Override

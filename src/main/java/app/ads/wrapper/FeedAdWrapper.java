@@ -21,7 +21,7 @@ import com.taurusx.ads.core.api.model.ILineItem;
 import java.util.List;
 
 import lib.ads.core.callback.AdCallback;
-import lib.ads.core.util.LogUtil2;
+import sdk.common.base.util.LogUtil2;
 
 /**
  * Renders a single template feed ad sized to the screen width. hideFeed clears it and starts
@@ -68,7 +68,7 @@ public class FeedAdWrapper {
             @Override
             public void onAdFailedToLoad(AdError error) {
                 LogUtil2.log("onAdFailedToLoad" + error);
-                callback.onAdFailed();
+                callback.onAdFailedToLoad();
             }
 
             @Override
@@ -138,7 +138,7 @@ public class FeedAdWrapper {
             @Override
             public void onAdFailedToLoad(AdError error) {
                 LogUtil2.log("onAdFailedToLoad" + error);
-                callback.onAdFailed();
+                callback.onAdFailedToLoad();
 
             }
 

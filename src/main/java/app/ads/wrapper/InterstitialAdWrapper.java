@@ -9,7 +9,7 @@ import com.taurusx.ads.core.api.listener.newapi.AdListener;
 import com.taurusx.ads.core.api.model.ILineItem;
 
 import lib.ads.core.callback.AdCallback;
-import lib.ads.core.util.LogUtil2;
+import sdk.common.base.util.LogUtil2;
 
 /**
  * Keeps one interstitial that is loaded at init and reloaded after every close, so an ad is
@@ -43,7 +43,7 @@ public class InterstitialAdWrapper {
             @Override
             public void onAdFailedToLoad(AdError error) {
                 LogUtil2.log("onAdFailedToLoad" + error);
-                callback.onAdFailed();
+                callback.onAdFailedToLoad();
 
             }
 
@@ -96,7 +96,7 @@ public class InterstitialAdWrapper {
             @Override
             public void onAdFailedToLoad(AdError error) {
                 LogUtil2.log("onAdFailedToLoad" + error);
-                callback.onAdFailed();
+                callback.onAdFailedToLoad();
 
             }
 

@@ -19,12 +19,12 @@ import org.json.JSONObject;
 
 import we.studio.embed.EmbedSDK;
 
-import ad.center.sdk.callback.HttpCallback;
-import ad.center.sdk.callback.RewardAdCallback;
-import ad.center.sdk.util.LogUtil;
+import sdk.common.base.callback.HttpCallback;
+import lib.ads.core.callback.RewardCallback;
+import sdk.common.base.util.LogUtil2;
 import app.device.DeviceInfo;
-import app.network.HttpClient;
-import app.network.RequestSigner;
+import app.net.HttpClient;
+import app.net.RequestSigner;
 import app.redpacket.RedPacketSdk;
 import app.request.AdReportRequest;
 import app.request.ApiUrls;
@@ -54,7 +54,7 @@ public class RewardAdHelper {
         // callback exists yet.
         loadRewardAd(rewardAd);
 
-        LogUtil.log("initRewardAd");
+        LogUtil2.log("initRewardAd");
 
     }
 
@@ -62,7 +62,7 @@ public class RewardAdHelper {
      * This attaches caller callbacks and shows the ad without a position name. Each reward is also
      * reported with price only.
      */
-    public void setRewardListener(final RewardAdCallback callback) {
+    public void setRewardListener(final RewardCallback callback) {
         // This replaces any listener set earlier, including the one from loadRewardAd. After this
         // call, load failures reach callback.onAdFailedToLoad and are no longer reported as
         // blocked codes.
@@ -145,26 +145,26 @@ public class RewardAdHelper {
      * Like setRewardListener, but it carries positionName into the show call, the open report and
      * the reward report. The reward report also includes the network id and rwvvid.
      */
-    public void showRewardAd(final String positionName, final RewardAdCallback callback) {
+    public void showRewardAd(final String positionName, final RewardCallback callback) {
         // setADListener keeps one listener at a time. This replaces the one from loadRewardAd, so
         // load failures stop being reported as blocked codes once this method has run.
         rewardAd.setADListener(new RewardedVideoAdListener() {
             @Override
             public void onAdLoaded(ILineItem iLineItem) {
                 callback.onAdLoaded();
-                LogUtil.log("onAdLoaded");
+                LogUtil2.log("onAdLoaded");
             }
 
             @Override
             public void onAdFailedToLoad(AdError adError) {
                 callback.onAdFailedToLoad();
-                LogUtil.log("onAdFailedToLoad" + adError);
+                LogUtil2.log("onAdFailedToLoad" + adError);
             }
 
             @Override
             public void onAdShown(ILineItem iLineItem) {
                 callback.onAdShown();
-                LogUtil.log("onAdShown");
+                LogUtil2.log("onAdShown");
                 //上报视频广告打开
                 EmbedSDK.reportAdRewardClick(activity, positionName);
             }
@@ -172,7 +172,7 @@ public class RewardAdHelper {
             @Override
             public void onAdClicked(ILineItem iLineItem) {
                 callback.onAdClicked();
-                LogUtil.log("onAdClicked");
+                LogUtil2.log("onAdClicked");
             }
 
             @Override
@@ -181,7 +181,7 @@ public class RewardAdHelper {
                 // Reloading on close leaves the next show ready. This listener stays attached, so
                 // a later load failure reaches the callback and not reportBlockedCode.
                 rewardAd.loadAd();
-                LogUtil.log("onAdClosed");
+                LogUtil2.log("onAdClosed");
             }
 
             @Override
@@ -196,40 +196,40 @@ public class RewardAdHelper {
                     SecondaryLineItem secondaryLineItem = iLineItem.getSecondaryLineItem();
                     if (secondaryLineItem != null) {
                         ecpm = secondaryLineItem.geteCPM();
-                        LogUtil.log("ecpm:" + ecpm);
+                        LogUtil2.log("ecpm:" + ecpm);
                         networkid = secondaryLineItem.getNetwork().getNetworkId();
                     }
                 } else {
                     ecpm = iLineItem.getEcpm();
-                    LogUtil.log("ecpm:" + ecpm);
+                    LogUtil2.log("ecpm:" + ecpm);
                     networkid = iLineItem.getNetwork().getNetworkId();
                 }
 
                 String rwvvid = iLineItem.getRWVVID();
-                LogUtil.log("rwvvid:" + rwvvid);
+                LogUtil2.log("rwvvid:" + rwvvid);
 
                 //上报展示
                 reportRewardAdWithNetwork(activity, ecpm, "1", positionName, networkid, rwvvid);
 
-                LogUtil.log("onRewarded");
+                LogUtil2.log("onRewarded");
             }
 
             @Override
             public void onRewardFailed(ILineItem iLineItem) {
                 callback.onRewardFailed();
-                LogUtil.log("onRewardFailed" + iLineItem);
+                LogUtil2.log("onRewardFailed" + iLineItem);
             }
 
             @Override
             public void onVideoCompleted(ILineItem iLineItem) {
                 callback.onVideoCompleted();
-                LogUtil.log("onVideoCompleted");
+                LogUtil2.log("onVideoCompleted");
             }
 
             @Override
             public void onVideoStarted(ILineItem iLineItem) {
                 callback.onVideoStarted();
-                LogUtil.log("onVideoStarted");
+                LogUtil2.log("onVideoStarted");
             }
         });
         if (rewardAd.isReady()) {
@@ -248,12 +248,12 @@ public class RewardAdHelper {
         rewardedVideoAd.setADListener(new RewardedVideoAdListener() {
             @Override
             public void onAdLoaded(ILineItem iLineItem) {
-                LogUtil.log("onAdLoaded0");
+                LogUtil2.log("onAdLoaded0");
             }
 
             @Override
             public void onAdFailedToLoad(AdError adError) {
-                LogUtil.log("onAdFailedToLoad0: " + adError);
+                LogUtil2.log("onAdFailedToLoad0: " + adError);
                 // The blocked code is reported whatever its value, including 0.
                 int bcode = adError.getBlockedCode();
                 reportBlockedCode(activity, bcode);
@@ -261,37 +261,37 @@ public class RewardAdHelper {
 
             @Override
             public void onAdShown(ILineItem iLineItem) {
-                LogUtil.log("onAdShown0");
+                LogUtil2.log("onAdShown0");
             }
 
             @Override
             public void onAdClicked(ILineItem iLineItem) {
-                LogUtil.log("onAdClicked0");
+                LogUtil2.log("onAdClicked0");
             }
 
             @Override
             public void onAdClosed(ILineItem iLineItem) {
-                LogUtil.log("onAdClosed0");
+                LogUtil2.log("onAdClosed0");
             }
 
             @Override
             public void onRewarded(ILineItem iLineItem, RewardedVideoAd.RewardItem rewardItem) {
-                LogUtil.log("onRewarded");
+                LogUtil2.log("onRewarded");
             }
 
             @Override
             public void onRewardFailed(ILineItem iLineItem) {
-                LogUtil.log("onRewardFailed: " + iLineItem.getName());
+                LogUtil2.log("onRewardFailed: " + iLineItem.getName());
             }
 
             @Override
             public void onVideoCompleted(ILineItem iLineItem) {
-                LogUtil.log("onVideoCompleted");
+                LogUtil2.log("onVideoCompleted");
             }
 
             @Override
             public void onVideoStarted(ILineItem iLineItem) {
-                LogUtil.log("onVideoStarted");
+                LogUtil2.log("onVideoStarted");
             }
         });
         rewardedVideoAd.loadAd();
@@ -329,7 +329,7 @@ public class RewardAdHelper {
         // be set before this line, and any field set afterwards is not signed.
         String sign = new RequestSigner().sign(request.toMap(), 2);
         request.setSign(sign);
-        LogUtil.logWithTag(request.toString(), "ReportAdInfoUtil_json1");
+        LogUtil2.log(request.toString(), "ReportAdInfoUtil_json1");
         String url = ApiUrls.reportAdvInfoUrl;
         // serId picks the endpoint: 1 uses the secondary URL, 2 the tertiary URL, and any other
         // value keeps the default.
@@ -341,20 +341,20 @@ public class RewardAdHelper {
                 url = ApiUrls.tertiaryReportAdvInfoUrl;
                 break;
         }
-        LogUtil.logWithTag(url, "ReportAdInfoUtil_json2");
+        LogUtil2.log(url, "ReportAdInfoUtil_json2");
         Log.i("FenviTro", "subRewardAd: " + url);
-        HttpClient.send("post",
+        HttpClient.request("post",
                 url,
                 request.toString(),
                 new HttpCallback() {
                     @Override
                     public void onFailure(String errorMsg) {
-                        LogUtil.logWithTag(errorMsg, "reportAdInfo_onFailure");
+                        LogUtil2.log(errorMsg, "reportAdInfo_onFailure");
                     }
 
                     @Override
                     public void onResponse(String result) {
-                        LogUtil.logWithTag(result, "reportAdInfo_onResponse");
+                        LogUtil2.log(result, "reportAdInfo_onResponse");
                     }
                 }
         );
@@ -393,7 +393,7 @@ public class RewardAdHelper {
         // timestamp, must be set before this line.
         String sign = new RequestSigner().sign(request.toMap(), 2);
         request.setSign(sign);
-        LogUtil.logWithTag(request.toString(), "ReportAdInfoUtil_json1");
+        LogUtil2.log(request.toString(), "ReportAdInfoUtil_json1");
         String url = ApiUrls.reportAdvInfoUrl;
         switch (serId) {
             case 1:
@@ -403,20 +403,20 @@ public class RewardAdHelper {
                 url = ApiUrls.tertiaryReportAdvInfoUrl;
                 break;
         }
-        LogUtil.logWithTag(url, "ReportAdInfoUtil_json2");
+        LogUtil2.log(url, "ReportAdInfoUtil_json2");
         Log.i("FenviTro", "subRewardAd: " + url);
-        HttpClient.send("post",
+        HttpClient.request("post",
                 url,
                 request.toString(),
                 new HttpCallback() {
                     @Override
                     public void onFailure(String errorMsg) {
-                        LogUtil.logWithTag(errorMsg, "reportAdInfo_onFailure");
+                        LogUtil2.log(errorMsg, "reportAdInfo_onFailure");
                     }
 
                     @Override
                     public void onResponse(String result) {
-                        LogUtil.logWithTag(result, "reportAdInfo_onResponse");
+                        LogUtil2.log(result, "reportAdInfo_onResponse");
                     }
                 }
         );
@@ -446,7 +446,7 @@ public class RewardAdHelper {
         // set.
         String sign = new RequestSigner().sign(request.toMap(), 2);
         request.setSign(sign);
-        LogUtil.logWithTag(request.toString(), "subBlockedCode_json1");
+        LogUtil2.log(request.toString(), "subBlockedCode_json1");
         String url = ApiUrls.rptBCodeUrl;
         // Same serId mapping as the ad reports: 1 is secondary, 2 is tertiary, anything else is
         // the default.
@@ -458,20 +458,20 @@ public class RewardAdHelper {
                 url = ApiUrls.tertiaryRptBCodeUrl;
                 break;
         }
-        LogUtil.logWithTag(url, "subBlockedCode_json2");
+        LogUtil2.log(url, "subBlockedCode_json2");
         Log.i("FenviTro", "subBlockedCode: " + url);
-        HttpClient.send("post",
+        HttpClient.request("post",
                 url,
                 request.toString(),
                 new HttpCallback() {
                     @Override
                     public void onFailure(String errorMsg) {
-                        LogUtil.logWithTag(errorMsg, "rptBCode_onFailure");
+                        LogUtil2.log(errorMsg, "rptBCode_onFailure");
                     }
 
                     @Override
                     public void onResponse(String result) {
-                        LogUtil.logWithTag(result, "rptBCode_onResponse");
+                        LogUtil2.log(result, "rptBCode_onResponse");
                     }
                 }
         );

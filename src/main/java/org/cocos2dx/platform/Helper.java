@@ -25,7 +25,7 @@ import com.qq.e.R;
 import com.fenvitro.unified.sdk.h.UdeskHelper;
 
 import app.redenv.core.RedEnvSdk;
-import app.redenv.core.callback.RedEnvCallback;
+import sdk.common.base.callback.ResultCallback;
 
 import app.sdk.SdkManager;
 
@@ -154,7 +154,7 @@ public class Helper {
 			public void run() {
 
 				RedEnvSdk.withdraw(key, openid, txTypeString,
-						valueBase, valueTypeString, new RedEnvCallback() {
+						valueBase, valueTypeString, new ResultCallback() {
 							@Override
 							public void onSuccess(String s) {
 								DouzhiUtils.DebugLog("sdklog 提现成功 s = " + s);
@@ -190,7 +190,7 @@ public class Helper {
 				@Override
 				public void run() {
 					RedEnvSdk.init(mAppActivity, userID, appid,
-							channle, new RedEnvCallback() {
+							channle, new ResultCallback() {
 								@Override
 								public void onSuccess(String s) {
 									DouzhiUtils.DebugLog("MyInit sdklog initRedEnv onSuccess = " + s);
@@ -222,7 +222,7 @@ public class Helper {
 		mAppActivity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				RedEnvSdk.queryAmount(new RedEnvCallback() {
+				RedEnvSdk.queryAmount(new ResultCallback() {
 					@Override
 					public void onSuccess(String amount) {
 						callAndroidToLua(amount);

@@ -1,0 +1,78 @@
+package org.cocos2dx.lua;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.sdk.SdkManager;
+
+import org.cocos2dx.lib.Cocos2dxActivity;
+import org.cocos2dx.platform.Helper;
+import org.cocos2dx.platform.UpdateHelper;
+
+/**
+ * The game's activity: the engine's frame plus the Java side that Lua calls through Helper.
+ */
+public class AppActivity extends Cocos2dxActivity {
+    public static final int PERMISSION_REQUEST_CODE = 100;
+
+    /** The runtime permissions the code checks before it reads the device or the storage. */
+    public static final String[] PERMISSIONS = {
+            Manifest.permission.READ_PHONE_STATE,
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Helper.init(this);
+        UpdateHelper.init(this);
+    }
+
+    public void showToastInfo(final String msg) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(AppActivity.this, msg, Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+
+    /** The layer the banner goes into. */
+    public FrameLayout getSuperFrameLayer() {
+        return mFrameLayout;
+    }
+
+    /**
+     * Asks for the permissions still missing, unless they were asked for already; the SDKs start
+     * once the user has answered, with whatever was granted.
+     */
+    public void checkAndRequestPermission(boolean asked) {
+        List<String> missing = new ArrayList<>();
+        for (String permission : PERMISSIONS) {
+            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
+            }
+        }
+        if (!asked && !missing.isEmpty()) {
+            requestPermissions(missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+            return;
+        }
+        SdkManager.getInstance().initAds(this, SdkManager.getLuaHandler());
+        SdkManager.getInstance().initSdk();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == PERMISSION_REQUEST_CODE) {
+            checkAndRequestPermission(true);
+        }
+    }
+}
