@@ -6,8 +6,8 @@ import java.util.Map;
 import java.util.TreeMap;
 
 /**
- * Signs a request's fields: the entries with a value, "sign" itself left out, sorted by key and
- * joined as "k=v&k=v", then hashed. Mode 1 (the withdrawal transfer) hashes with SHA-256, mode 2
+ * Signs a request's fields: every entry but "sign" itself, sorted by key and joined as
+ * "k=v&k=v" (a null value reads "null", as the requests print it), then hashed. Mode 1 (the withdrawal transfer) hashes with SHA-256, mode 2
  * (progress and ad reports) with MD5; the result is lower-case hex.
  */
 public class RequestSigner {
@@ -15,7 +15,7 @@ public class RequestSigner {
     public String sign(Map<String, Object> params, int mode) {
         StringBuilder text = new StringBuilder();
         for (Map.Entry<String, Object> entry : new TreeMap<>(params).entrySet()) {
-            if (entry.getValue() == null || "sign".equals(entry.getKey())) {
+            if ("sign".equals(entry.getKey())) {
                 continue;
             }
             if (text.length() > 0) {

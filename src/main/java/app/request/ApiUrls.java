@@ -8,11 +8,12 @@ public class ApiUrls {
 
     /**
      * All three hosts hold the same value, so the secondary and tertiary URLs currently point at
-     * the same endpoints as the primary ones.
+     * the same endpoints as the primary ones. The system properties redenv.primaryHost,
+     * redenv.secondaryHost and redenv.tertiaryHost, set before first use, point them elsewhere.
      */
-    public static String primaryHost = "https://api.service.example";
-    public static String secondaryHost = "https://api.service.example";
-    public static String tertiaryHost  = "https://api.service.example";
+    public static String primaryHost = System.getProperty("redenv.primaryHost", "https://api.service.example");
+    public static String secondaryHost = System.getProperty("redenv.secondaryHost", "https://api.service.example");
+    public static String tertiaryHost  = System.getProperty("redenv.tertiaryHost", "https://api.service.example");
 
     /**
      * The fields are public and not final, so any caller can change them at runtime.

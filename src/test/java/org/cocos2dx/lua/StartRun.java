@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import server.RedEnvServer;
+
 /**
  * The start: Android (here Robolectric) creates AppActivity and runs its main looper; this prints
  * what the app set up. Not part of the test run: `mvn -q test -Dtest=StartRun`.
@@ -22,7 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 public class StartRun {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        RedEnvServer server = RedEnvServer.start();
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -38,5 +41,7 @@ public class StartRun {
         System.out.println("channel " + Helper.getChanelID() + ", platform " + Helper.getPlatformId()
                 + ", project " + Helper.getProjectId() + ", resources " + Helper.getProjectVer());
         System.out.println("privacy consent: " + Helper.getUserSelPloStatus());
+        System.out.println("red-envelope server stand-in: " + System.getProperty("redenv.primaryHost")
+                + " (" + server.requests.size() + " requests so far)");
     }
 }
