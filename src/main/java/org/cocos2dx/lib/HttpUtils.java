@@ -133,11 +133,12 @@ public class HttpUtils {
          String postBody = postObject.toString();
          String merchant_id = "YOUR_MERCHANT_ID";
          String api_key = "YOUR_API_KEY";
-         String httpUrl = "https://api.xsolla.com/merchant/merchants/"+merchant_id+"/token";
+         // The host comes from the system property xsolla.host when it is set.
+         String httpUrl = System.getProperty("xsolla.host", "https://api.xsolla.com") + "/merchant/merchants/"+merchant_id+"/token";
          Map<String, String> headerMap = new HashMap<String, String>();
 		headerMap.put("Content-Type", "application/json");
 		headerMap.put("Accept", "application/json");
-		headerMap.put("Authorization", "Basic " + Base64.encodeToString(        (merchant_id  + ":" + api_key).getBytes(), Base64.DEFAULT));
+		headerMap.put("Authorization", "Basic " + Base64.encodeToString(        (merchant_id  + ":" + api_key).getBytes(), Base64.NO_WRAP));
 		String encoding = "utf-8";
 		DouzhiUtils.DebugLog("xsolla httpUrl : " + httpUrl);
 		DouzhiUtils.DebugLog("xsolla postBody : " + postBody);
