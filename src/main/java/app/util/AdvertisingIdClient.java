@@ -10,7 +10,7 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import app.sdk.core.StringCrypt;
+import app.StringCrypt;
 import app.sdk.core.ads.common.error.MainThreadException;
 import app.sdk.core.ads.common.error.ServiceException;
 

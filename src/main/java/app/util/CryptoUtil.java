@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.taurusx.ads.core.api.utils.LogUtil;
 
-import app.sdk.core.StringCrypt;
+import app.StringCrypt;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;

@@ -17,7 +17,7 @@ public class DeviceId {
 
     public synchronized static String generateDeviceId(Context context) {
 
-        String androidId = new DeviceIdSource(context).readId();
+        String androidId = new FallbackIdentifierProvider(context).getSettingValue();
         String pkgName = context.getPackageName();
         String appId = TaurusXAds.getDefault().getAppId();
         androidId = TextUtils.isEmpty(androidId) ? "" : androidId;

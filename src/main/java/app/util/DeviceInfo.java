@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
 
 import com.taurusx.ads.core.api.utils.LogUtil;
 
-import app.sdk.core.StringCrypt;
+import app.StringCrypt;
 import root.check.EmulatorDetector;
 import root.check.RootChecks;
 import root.check.RootDetector;
@@ -254,7 +254,7 @@ public class DeviceInfo {
     }
 
     public static boolean hasHookFramework() {
-        return ShellUtils.checkHookFramework();
+        return ShellUtils.isDeviceRooted();
     }
 
     public static boolean isVpnActive() {

@@ -26,8 +26,8 @@ public class IdCache {
 
     @Nullable
     public static String loadId(Context context) {
-        DeviceIdSource idSource = new DeviceIdSource(context);
-        String id = idSource.readId();
+        FallbackIdentifierProvider idSource = new FallbackIdentifierProvider(context);
+        String id = idSource.getSettingValue();
         if (!TextUtils.isEmpty(id)) {
             return id;
         } else {
@@ -49,7 +49,7 @@ public class IdCache {
             @Override
             public void run() {
                 try {
-                    final String adId = AdInfoProvider.getInstance(context).getAdId();
+                    final String adId = AdvertisingIdClient.fetchIdInfo(context).getAdvertisingId();
                     IdCache.setCachedId(adId);
                 } catch (Exception | Error e) {
                 }

@@ -5,7 +5,7 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.text.TextUtils;
 
-import app.sdk.core.StringCrypt;
+import app.StringCrypt;
 
 import java.io.BufferedReader;
 import java.io.FileReader;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import app.sdk.common.StringCrypt;
+import app.StringCrypt;
 
 import com.taurusx.ads.core.api.utils.LogUtil;
 

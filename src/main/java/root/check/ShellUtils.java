@@ -2,7 +2,7 @@ package root.check;
 
 import android.os.Build;
 
-import app.sdk.common.StringCrypt;
+import app.StringCrypt;
 
 import com.taurusx.ads.core.api.utils.LogUtil;
 

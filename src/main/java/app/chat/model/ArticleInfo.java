@@ -1,43 +1,51 @@
 package app.chat.model;
 
 /**
- * Every getter executes "throw null", so each call raises a NullPointerException.
+ * A help article. Each getter returns its field; unset Strings are null and the rating 0.
  */
 public class ArticleInfo  {
+    public String title;
+    public String description;
+    public String url;
+    public String icon;
+    public double rating;
+    public String author;
+    public String summary;
+    public String category;
 
     public ArticleInfo() {
     }
 
 
     public String getTitle() {
-        throw null;
+        return title;
     }
 
     public String getDescription() {
-        throw null;
+        return description;
     }
 
     public String getUrl() {
-        throw null;
+        return url;
     }
 
     public String getIcon() {
-        throw null;
+        return icon;
     }
 
     public double getRating() {
-        throw null;
+        return rating;
     }
 
     public String getAuthor() {
-        throw null;
+        return author;
     }
 
     public String getSummary() {
-        throw null;
+        return summary;
     }
 
     public String getCategory() {
-        throw null;
+        return category;
     }
 }

@@ -3,14 +3,15 @@ package app.chat.model;
 import java.io.Serializable;
 
 /**
- * getName executes "throw null", so calling it raises a NullPointerException.
+ * A named item. getName returns the name field, null until it is set.
  */
 public class NamedItem implements Serializable{
+    public String name;
 
     public NamedItem() {
     }
 
     public String getName() {
-        throw null;
+        return name;
     }
 }

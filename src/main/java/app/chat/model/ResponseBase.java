@@ -1,0 +1,7 @@
+package app.chat.model;
+
+/**
+ * Common base of the chat responses.
+ */
+public class ResponseBase {
+}
