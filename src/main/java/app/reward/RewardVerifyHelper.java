@@ -113,8 +113,8 @@ public class RewardVerifyHelper {
                 headers.put("x-ssp-ce", "aesgzip");
 
                 byte[] gzipBytes = GzipUtil.gzipCompress(body.toString(), "UTF-8");
-                byte[] encryptBytes = CryptoUtil.encrypt(gzipBytes, RemoteConfig.getAdUrl(context),
-                        RemoteConfig.getReportUrl(context));
+                byte[] encryptBytes = CryptoUtil.encryptAes(gzipBytes, RemoteConfig.getFirstValue(context),
+                        RemoteConfig.getSecondValue(context));
 
                 String url = global.getServerUrl().concat("v3/reward_video");
                 logMessage("url: " + url);
@@ -166,7 +166,7 @@ public class RewardVerifyHelper {
                     if (code == 200) {
                         String base64Data = jsonResult.optString("data");
                         String appId = TaurusXAds.getDefault().getAppId();
-                        String decodedData = CryptoUtil.decrypt(base64Data, appId);
+                        String decodedData = CryptoUtil.decryptAes(base64Data, appId);
 
                         if (TextUtils.isEmpty(decodedData)) {
                             LogUtil.d(TAG, "onSuccess decodedData is empty");
@@ -293,8 +293,8 @@ public class RewardVerifyHelper {
             byte[] gzipBytes = GzipUtil.gzipCompress(body.toString(), "UTF-8");
             // Encryption inputs differ from those used for verification, so the two request bodies
             // are not interchangeable.
-            byte[] encryptBytes = CryptoUtil.encrypt(gzipBytes, RemoteConfig.getBannerUrl(context),
-                    RemoteConfig.getInterstitialUrl(context));
+            byte[] encryptBytes = CryptoUtil.encryptAes(gzipBytes, RemoteConfig.getThirdValue(context),
+                    RemoteConfig.getFourthValue(context));
 
             ((SdkCore) TaurusXAds.getDefault())
                     .getGlobal(new TokenRequestListener(headers, encryptBytes, callback, tag));
@@ -350,7 +350,7 @@ public class RewardVerifyHelper {
                         if (code == 200) {
                             String base64Data = jsonResult.optString("data");
                             String appId = TaurusXAds.getDefault().getAppId();
-                            String decodedData = CryptoUtil.decrypt(base64Data, appId);
+                            String decodedData = CryptoUtil.decryptAes(base64Data, appId);
 
                             if (TextUtils.isEmpty(decodedData)) {
                                 LogUtil.d(TAG, "onSuccess decodedData is empty");

@@ -9,6 +9,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.lifecycle.ActivityLifecycleMonitor;
 import app.sdk.SdkManager;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -31,6 +32,7 @@ public class AppActivity extends Cocos2dxActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityLifecycleMonitor.getInstance().attach(getApplication());
         Helper.init(this);
         UpdateHelper.init(this);
     }

@@ -308,6 +308,10 @@ public class AdsTest {
             public double geteCPM() {
                 return ecpm;
             }
+
+            public String getAdUnitId() {
+                return "unit";
+            }
         };
     }
 }

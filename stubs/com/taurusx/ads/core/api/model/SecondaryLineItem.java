@@ -7,4 +7,6 @@ public interface SecondaryLineItem {
     Network getNetwork();
 
     double geteCPM();
+
+    String getAdUnitId();
 }
