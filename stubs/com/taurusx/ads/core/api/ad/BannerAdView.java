@@ -16,7 +16,6 @@ public class BannerAdView extends FrameLayout {
     private final AdUnit unit = new AdUnit();
     private AdListener listener;
     private BannerAdSize adSize = BannerAdSize.BANNER_320_50;
-    private boolean muted;
 
     public BannerAdView(Context context) {
         super(context);
@@ -31,7 +30,6 @@ public class BannerAdView extends FrameLayout {
     }
 
     public void setMuted(boolean muted) {
-        this.muted = muted;
     }
 
     public void setADListener(AdListener listener) {

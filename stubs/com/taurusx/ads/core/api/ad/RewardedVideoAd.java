@@ -1,20 +1,16 @@
 /*
- * Stand-in for the TaurusX ad SDK's rewarded video: a show runs the listener's events in order,
- * shown, video started, video completed, rewarded, closed, and uses the loaded ad up.
+ * Stand-in for the TaurusX ad SDK's rewarded video: a show runs shown, video started, video
+ * completed, rewarded, closed.
  */
 package com.taurusx.ads.core.api.ad;
 
-import android.app.Activity;
 import android.content.Context;
 
-import com.taurusx.ads.core.api.listener.AdError;
 import com.taurusx.ads.core.api.listener.newapi.RewardedVideoAdListener;
 import com.taurusx.ads.core.api.model.ILineItem;
-import com.taurusx.ads.core.internal.adcore.AdUnit;
+import com.taurusx.ads.core.internal.adcore.FullScreenAd;
 
-public class RewardedVideoAd {
-    private final AdUnit unit = new AdUnit();
-    private RewardedVideoAdListener listener;
+public class RewardedVideoAd extends FullScreenAd<RewardedVideoAdListener> {
 
     public static class RewardItem {
     }
@@ -22,45 +18,8 @@ public class RewardedVideoAd {
     public RewardedVideoAd(Context context) {
     }
 
-    public void setAdUnitId(String id) {
-        unit.id = id;
-    }
-
-    public void setADListener(RewardedVideoAdListener listener) {
-        this.listener = listener;
-    }
-
-    public boolean isReady() {
-        return unit.isReady();
-    }
-
-    public void loadAd() {
-        unit.load(new AdUnit.LoadListener() {
-            @Override
-            public void onLoaded(ILineItem lineItem) {
-                if (listener != null) {
-                    listener.onAdLoaded(lineItem);
-                }
-            }
-
-            @Override
-            public void onFailed(AdError error) {
-                if (listener != null) {
-                    listener.onAdFailedToLoad(error);
-                }
-            }
-        });
-    }
-
-    public void show(Activity activity) {
-        show(activity, null);
-    }
-
-    public void show(Activity activity, String sceneId) {
-        ILineItem item = unit.take();
-        if (item == null || listener == null) {
-            return;
-        }
+    @Override
+    protected void play(RewardedVideoAdListener listener, ILineItem item) {
         listener.onAdShown(item);
         listener.onVideoStarted(item);
         listener.onVideoCompleted(item);

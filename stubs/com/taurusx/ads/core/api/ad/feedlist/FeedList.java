@@ -20,7 +20,6 @@ public class FeedList {
     private final List<Feed> feeds = new ArrayList<>();
     FeedAdListener listener;
     private int count = 1;
-    private AdSize adSize;
 
     public FeedList(Context context) {
         this.context = context;
@@ -35,7 +34,6 @@ public class FeedList {
     }
 
     public void setExpressAdSize(AdSize size) {
-        adSize = size;
     }
 
     public void setADListener(FeedAdListener listener) {

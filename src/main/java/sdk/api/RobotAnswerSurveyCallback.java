@@ -1,0 +1,11 @@
+package sdk.api;
+
+/** Answer of SupportApi's call to url, handed to its ApiCallback. */
+public class RobotAnswerSurveyCallback extends BaseCallback {
+    public final String url;
+
+    public RobotAnswerSurveyCallback(SupportApi api, ApiCallback callback, String url) {
+        super(api, callback);
+        this.url = url;
+    }
+}

@@ -1,0 +1,11 @@
+package sdk.api;
+
+/** Answer of SupportApi's call to url, handed to its ApiCallback. */
+public class RobotSessionSurveyCallback extends BaseCallback {
+    public final String url;
+
+    public RobotSessionSurveyCallback(SupportApi api, ApiCallback callback, String url) {
+        super(api, callback);
+        this.url = url;
+    }
+}
