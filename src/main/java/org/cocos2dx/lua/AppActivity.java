@@ -1,6 +1,5 @@
 package org.cocos2dx.lua;
 
-import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.FrameLayout;
@@ -9,6 +8,7 @@ import android.widget.Toast;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.ads.wrapper.AdManager;
 import app.lifecycle.ActivityLifecycleMonitor;
 import app.sdk.SdkManager;
 
@@ -21,13 +21,6 @@ import org.cocos2dx.platform.UpdateHelper;
  */
 public class AppActivity extends Cocos2dxActivity {
     public static final int PERMISSION_REQUEST_CODE = 100;
-
-    /** The runtime permissions the code checks before it reads the device or the storage. */
-    public static final String[] PERMISSIONS = {
-            Manifest.permission.READ_PHONE_STATE,
-            Manifest.permission.READ_EXTERNAL_STORAGE,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE
-    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -57,7 +50,7 @@ public class AppActivity extends Cocos2dxActivity {
      */
     public void checkAndRequestPermission(boolean asked) {
         List<String> missing = new ArrayList<>();
-        for (String permission : PERMISSIONS) {
+        for (String permission : AdManager.PERMISSIONS) {
             if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }

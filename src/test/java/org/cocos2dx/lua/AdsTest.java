@@ -60,7 +60,7 @@ public class AdsTest {
 
     /** The player consents with the permissions granted; the ads have loaded afterwards. */
     private void consent() {
-        shadowOf(activity.getApplication()).grantPermissions(AppActivity.PERMISSIONS);
+        shadowOf(activity.getApplication()).grantPermissions(AdManager.PERMISSIONS);
         Helper.setUserSelPloStatus(1);
         Lua.await(() -> AdManager.instance != null && AdManager.getInstance().splashAd.rewardAd.isReady());
     }
@@ -85,7 +85,7 @@ public class AdsTest {
         Lua.await(() -> true);
         assertNull(AdManager.instance);
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-        assertEquals(AppActivity.PERMISSIONS.length, asked.length);
+        assertEquals(AdManager.PERMISSIONS.length, asked.length);
 
         activity.onRequestPermissionsResult(AppActivity.PERMISSION_REQUEST_CODE, asked, new int[asked.length]);
         Lua.await(() -> AdManager.instance != null && AdManager.getInstance().splashAd.rewardAd.isReady());
