@@ -370,12 +370,13 @@ public class SdkManager {
 
             @Override
             public void onAdClosed() {
+                videoEndTime = System.currentTimeMillis() / 1000;
                 reportPlayTime();
             }
 
             @Override
             public void onAdShown() {
-
+                videoStartTime = System.currentTimeMillis() / 1000;
             }
         });
     }
@@ -471,10 +472,9 @@ public class SdkManager {
 
     // 调起lua方法 上报视频或者插屏时长
     public final void reportPlayTime() {
-        // Computed here on the calling thread, before posting, from whatever the two time fields
-        // hold now. Only the reward callbacks set them, so an interstitial close reports the
-        // values left by the last reward video. For example, a start of 100 and an end of 130 give
-        // 30 seconds.
+        // Computed here on the calling thread, before posting, from the times that the shown
+        // video or interstitial recorded. For example, a start of 100 and an end of 130 give 30
+        // seconds.
         long playTime = videoEndTime - videoStartTime;
         activity.runOnGLThread(new Runnable() {
             @Override

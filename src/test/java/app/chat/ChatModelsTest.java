@@ -35,6 +35,8 @@ public class ChatModelsTest {
         value.setCode(null);
         assertEquals("", value.getText());
         assertEquals(0, value.getCode());
+        value.setText(new JSONObject("{\"text\":null}").get("text"));
+        assertEquals("", value.getText());
     }
 
     @Test

@@ -1,14 +1,16 @@
 package app.chat.util;
 
+import org.json.JSONObject;
+
 /**
  * Reads the loosely typed values of the chat models, which arrive from JSON as strings, numbers,
  * booleans or null.
  */
 public class CryptoUtil {
 
-    /** null reads "", anything else its text. */
+    /** null (JSONObject.NULL too) reads "", anything else its text. */
     public static String asString(Object value) {
-        return value == null ? "" : String.valueOf(value);
+        return value == null || value == JSONObject.NULL ? "" : String.valueOf(value);
     }
 
     /** A number's int value, a numeric string's value ("7", "7.0"), or 0. */

@@ -152,13 +152,7 @@ public class AdsTest {
     @Test
     public void mobrainRewardIsPricedFromTheSecondaryLineItem() throws Exception {
         consent();
-        final RewardedVideoAdListener[] listener = new RewardedVideoAdListener[1];
-        AdManager.getInstance().splashAd.rewardAd = new RewardedVideoAd(activity) {
-            @Override
-            public void setADListener(RewardedVideoAdListener l) {
-                listener[0] = l;
-            }
-        };
+        RewardedVideoAdListener[] listener = captureRewardListener();
         Helper.loadVideo(73, "vs_back_video");
         Lua.await(() -> listener[0] != null);
 
@@ -212,13 +206,24 @@ public class AdsTest {
         Lua.await(() -> container.getChildCount() == 0 && container.getVisibility() == View.GONE);
     }
 
+    /** After a rewarded video that played a second, an interstitial closed at once reports its own 0. */
     @Test
-    public void interstitialCloseSendsPlayTimeAndReloads() throws Exception {
+    public void interstitialCloseSendsItsOwnPlayTimeAndReloads() throws Exception {
         consent();
+        RewardedVideoAdListener[] listener = captureRewardListener();
+        Helper.loadVideo(84, "vs_back_video");
+        Lua.await(() -> listener[0] != null);
+        ILineItem item = lineItem(Network.UNKNOWN, 0, null);
+        listener[0].onAdShown(item);
+        Thread.sleep(1000);
+        listener[0].onRewarded(item, null);
+        assertTrue(new JSONObject(Lua.answer(84)).getLong("totalTime") >= 1);
         Lua.await(() -> AdManager.getInstance().interstitialAd.interstitialAd.isReady());
 
         Helper.loadInterstitialAd(83, "");
-        assertEquals(1, new JSONObject(Lua.answer(83)).getInt("stutas"));
+        JSONObject answer = new JSONObject(Lua.answer(83));
+        assertEquals(1, answer.getInt("stutas"));
+        assertEquals(0, answer.getLong("totalTime"));
         Lua.await(() -> AdManager.getInstance().interstitialAd.interstitialAd.isReady());
         assertEquals(1, Lua.sent(83).size());
     }
@@ -273,6 +278,18 @@ public class AdsTest {
         } finally {
             ApiUrls.chkUserOrganicUrl = url;
         }
+    }
+
+    /** Replaces the reward ad with one whose listener the test drives. */
+    private RewardedVideoAdListener[] captureRewardListener() {
+        final RewardedVideoAdListener[] listener = new RewardedVideoAdListener[1];
+        AdManager.getInstance().splashAd.rewardAd = new RewardedVideoAd(activity) {
+            @Override
+            public void setADListener(RewardedVideoAdListener l) {
+                listener[0] = l;
+            }
+        };
+        return listener;
     }
 
     private static ILineItem lineItem(final Network network, final double ecpm, final SecondaryLineItem secondary) {
