@@ -1,16 +1,14 @@
 package org.cocos2dx.lua;
 
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.ads.wrapper.AdManager;
 import app.lifecycle.ActivityLifecycleMonitor;
 import app.sdk.SdkManager;
+
+import com.fenvitro.unified.sdk.api.PermissionUtil;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.platform.Helper;
@@ -45,18 +43,13 @@ public class AppActivity extends Cocos2dxActivity {
     }
 
     /**
-     * Asks for the permissions still missing, unless they were asked for already; the SDKs start
-     * once the user has answered, with whatever was granted.
+     * Asks for the ads' permissions when one is missing, unless they were asked for already (the
+     * system shows no dialog for those already granted); the SDKs start once the user has
+     * answered, with whatever was granted.
      */
     public void checkAndRequestPermission(boolean asked) {
-        List<String> missing = new ArrayList<>();
-        for (String permission : AdManager.PERMISSIONS) {
-            if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
-            }
-        }
-        if (!asked && !missing.isEmpty()) {
-            requestPermissions(missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        if (!asked && !PermissionUtil.checkSelfPermissions(this, AdManager.PERMISSIONS)) {
+            requestPermissions(AdManager.PERMISSIONS, PERMISSION_REQUEST_CODE);
             return;
         }
         SdkManager.getInstance().initAds(this, SdkManager.getLuaHandler());
