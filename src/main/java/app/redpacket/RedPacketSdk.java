@@ -348,7 +348,7 @@ public class RedPacketSdk {
                 try {
                     JSONObject jsonObject = new JSONObject(s);
                     int code = jsonObject.getInt("code");
-                    String result = jsonObject.getString("result");
+                    String result = jsonObject.optString("result");
                     // If the server reply has no "amount" field, the requested realValue is
                     // reported as the amount actually paid.
                     double realAmount = realValue;
@@ -398,6 +398,7 @@ public class RedPacketSdk {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    EmbedSDK.reportWithDrawFail(getActivity(RedPacketSdk.this), key, realValue, type, e.getMessage());
                 }
             }
         });

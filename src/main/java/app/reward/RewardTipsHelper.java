@@ -36,7 +36,7 @@ public class RewardTipsHelper {
      * Created lazily by getInstance; the double null check with the class lock means concurrent
      * first callers share one instance.
      */
-    public static RewardTipsHelper instance;
+    public static volatile RewardTipsHelper instance;
 
     /**
      * Weak, so a finished activity can still be collected. It stays null until the listener has

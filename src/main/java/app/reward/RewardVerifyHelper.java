@@ -41,7 +41,7 @@ public class RewardVerifyHelper {
     }
     /**
      * Shared by every verification in the process, not per request. It counts retries of the
-     * current failing verification and is reset to 0 on success or when the limit is reached.
+     * current failing verification and is reset to 0 on success or when false is reported.
      */
     public static int retryCount = 0;
 
@@ -121,6 +121,7 @@ public class RewardVerifyHelper {
                 sendS2SRequest(headers, encryptBytes, url);
             } catch (Exception | Error e) {
                 e.printStackTrace();
+                callback.onResult(false);
             }
         }
 
@@ -199,6 +200,7 @@ public class RewardVerifyHelper {
                     }
                 } catch (Exception | Error e) {
                     e.printStackTrace();
+                    notifyFailure();
                 }
             }
 
@@ -209,9 +211,10 @@ public class RewardVerifyHelper {
             }
 
             /**
-             * Delivers false to the caller. It does not reset retryCount.
+             * Delivers false to the caller and resets retryCount for the next verification.
              */
             public final void notifyFailure() {
+                setRetryCount(0);
                 verifyListener.callback.onResult(false);
             }
 
@@ -300,6 +303,7 @@ public class RewardVerifyHelper {
                     .getGlobal(new TokenRequestListener(headers, encryptBytes, callback, tag));
         } catch (Exception | Error e) {
             e.printStackTrace();
+            callback.onToken(tag, "");
         }
     }
 

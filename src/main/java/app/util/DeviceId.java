@@ -24,7 +24,7 @@ public class DeviceId {
         pkgName = TextUtils.isEmpty(pkgName) ? "" : pkgName;
         appId = TextUtils.isEmpty(appId) ? "" : appId;
         long hash = HashUtil.hashHex(androidId + StringCrypt.decrypt("") + pkgName + StringCrypt.decrypt("") + appId).hashCode();
-        long id = (long) androidId.hashCode() << 32 | ((long) pkgName.hashCode() << 16) | appId.hashCode();
+        long id = (long) androidId.hashCode() << 32 | ((pkgName.hashCode() & 0xFFFFFFFFL) << 16) | (appId.hashCode() & 0xFFFFFFFFL);
         return new UUID(hash, id).toString();
     }
 

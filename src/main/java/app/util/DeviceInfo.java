@@ -144,7 +144,7 @@ public class DeviceInfo {
     }
 
     public static String getBluetoothName(Context context) {
-        return ContextCompat.checkSelfPermission(context, StringCrypt.decrypt("")) == PackageManager.PERMISSION_GRANTED ? BluetoothAdapter.getDefaultAdapter().getName() : StringCrypt.decrypt("");
+        return ContextCompat.checkSelfPermission(context, StringCrypt.decrypt("")) == PackageManager.PERMISSION_GRANTED && BluetoothAdapter.getDefaultAdapter() != null ? BluetoothAdapter.getDefaultAdapter().getName() : StringCrypt.decrypt("");
     }
 
     public static String getSupportedAbis() {

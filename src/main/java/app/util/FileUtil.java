@@ -47,9 +47,10 @@ public final class FileUtil {
         try {
             fis = new FileInputStream(file);
             br = new BufferedReader(new InputStreamReader(fis));
-            String line;
-            while ((line = br.readLine()) != null)
-                sb.append(line);
+            char[] buffer = new char[1024];
+            int count;
+            while ((count = br.read(buffer)) != -1)
+                sb.append(buffer, 0, count);
             return sb.toString();
         } catch (Exception | Error e) {
 

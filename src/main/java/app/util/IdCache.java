@@ -14,7 +14,7 @@ public class IdCache {
         StringCrypt.decrypt("");
     }
 
-    public static String cachedId = null;
+    public static volatile String cachedId = null;
 
     public static interface IdCallback {
         public void onResult(@Nullable String result);
@@ -43,6 +43,7 @@ public class IdCache {
     public static void fetchId(final Context context, final IdCallback callback) {
         if (cachedId != null) {
             callback.onResult(cachedId);
+            return;
         }
         Executors.newCachedThreadPool().execute(new Runnable() {
 

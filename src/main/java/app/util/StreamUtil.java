@@ -22,10 +22,11 @@ public class StreamUtil {
             reader = new InputStreamReader(stream, charset);
             StringBuilder sb = new StringBuilder();
             BufferedReader bufferedReader = new BufferedReader(reader);
-            String str = bufferedReader.readLine();
-            while (str != null) {
-                sb.append(str);
-                str = bufferedReader.readLine();
+            char[] buffer = new char[1024];
+            int count = bufferedReader.read(buffer);
+            while (count != -1) {
+                sb.append(buffer, 0, count);
+                count = bufferedReader.read(buffer);
             }
             return sb.toString();
         } catch (Exception | Error e) {

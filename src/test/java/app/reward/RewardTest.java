@@ -14,11 +14,15 @@ import app.core.model.RewardAdInfo;
 import app.core.model.TipsConfig;
 
 import com.qq.e.ads.RewardvideoPortraitADActivity;
+import com.sun.net.httpserver.HttpServer;
 import com.taurusx.ads.R;
 import com.taurusx.ads.core.api.model.Network;
 import com.taurusx.ads.core.api.model.SecondaryLineItem;
 import com.taurusx.ads.core.api.tracker.contentinfo.AdContentInfo;
 
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -82,13 +86,23 @@ public class RewardTest {
     }
 
     @Test
-    public void unreachableServerFailsTheCheck() {
+    public void unreachableOrGarbledServerFailsTheCheck() throws Exception {
         System.setProperty("taurusx.s2sNetworks", "2");
         String url = System.getProperty("taurusx.serverUrl");
+        HttpServer garbled = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        garbled.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 8);
+            exchange.getResponseBody().write("not json".getBytes(StandardCharsets.UTF_8));
+            exchange.close();
+        });
+        garbled.start();
         try {
             System.setProperty("taurusx.serverUrl", "http://127.0.0.1:1/");
             assertFalse(verify(Network.GDT, null));
+            System.setProperty("taurusx.serverUrl", "http://127.0.0.1:" + garbled.getAddress().getPort() + "/");
+            assertFalse(verify(Network.GDT, null));
         } finally {
+            garbled.stop(0);
             System.setProperty("taurusx.serverUrl", url);
         }
     }

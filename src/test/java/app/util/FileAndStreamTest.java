@@ -9,6 +9,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPInputStream;
 
 import org.junit.Rule;
@@ -38,7 +41,7 @@ public class FileAndStreamTest {
         File dir = folder.getRoot();
         FileUtil.writeText("first line\n", dir, "notes.txt", false);
         FileUtil.writeText("second", dir, "notes.txt", true);
-        assertEquals("first linesecond", FileUtil.readText(new File(dir, "notes.txt")));
+        assertEquals("first line\nsecond", FileUtil.readText(new File(dir, "notes.txt")));
 
         FileUtil.writeText("over", dir, "notes.txt", false);
         assertEquals("over", new String(Files.readAllBytes(new File(dir, "notes.txt").toPath()), StandardCharsets.UTF_8));
@@ -47,9 +50,18 @@ public class FileAndStreamTest {
     }
 
     @Test
-    public void streamIsReadAsJoinedLines() {
-        String text = StreamUtil.readStream(new ByteArrayInputStream("a\nb\r\nc".getBytes(StandardCharsets.UTF_8)),
+    public void streamIsReadAsItIs() {
+        String text = StreamUtil.readStream(new ByteArrayInputStream("a\nb\r\nc\n".getBytes(StandardCharsets.UTF_8)),
                 StandardCharsets.UTF_8);
-        assertEquals("abc", text);
+        assertEquals("a\nb\r\nc\n", text);
+    }
+
+    @Test
+    public void cachedIdAnswersOnce() throws Exception {
+        IdCache.cachedId = "id-1";
+        List<String> answers = new CopyOnWriteArrayList<>();
+        IdCache.fetchId(null, answers::add);
+        Thread.sleep(500);
+        assertEquals(Arrays.asList("id-1"), answers);
     }
 }

@@ -90,8 +90,8 @@ public class FeedAdWrapper {
             }
         });
 
-        // If the ad is not ready, nothing is shown and no load starts. The caller gets no callback
-        // for that case.
+        // If the ad is not ready, nothing is shown and a load starts, as after a failed first
+        // load. The caller hears of it through onAdLoaded or onAdFailedToLoad.
         if (feedList.isReady()) {
             // 获取广告列表
             List<Feed> feeds = feedList.getFeedList();
@@ -102,11 +102,6 @@ public class FeedAdWrapper {
             // 渲染 Feed 广告
             for (Feed feed : feeds) {
                 View view = feed.getView(nativeAdLayout);
-                // A new container is created for each feed on every show. Containers added by
-                // earlier calls stay in the content view, and hideFeed only reaches the newest
-                // one.
-                feedContainer = new FrameLayout(activity);
-                feedContainer.setBackgroundColor(activity.getResources().getColor(R.color.white));
                 if (view != null) {
                     // The same params object sizes both the ad view inside its container and the
                     // container inside the activity content. Both are anchored bottom-right at the
@@ -114,15 +109,20 @@ public class FeedAdWrapper {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(feedWidth, feedHeight);
                     params.gravity = Gravity.BOTTOM|Gravity.RIGHT; // 右下角对齐
 
-                    // A view that already has a parent is skipped. Its empty container is created
-                    // but never added.
+                    // A view that already has a parent is still on screen in its container, which
+                    // feedContainer keeps. Otherwise a new container holds it. Containers emptied
+                    // by earlier hides stay in the content view.
                     if (view.getParent() == null) {
+                        feedContainer = new FrameLayout(activity);
+                        feedContainer.setBackgroundColor(activity.getResources().getColor(R.color.white));
                         feedContainer.addView(view, params);
                         activity.addContentView(feedContainer,params);
 
                     }
                 }
             }
+        } else {
+            feedList.loadAd();
         }
     }
 
@@ -176,19 +176,21 @@ public class FeedAdWrapper {
                 // The point is passed to getView for scene reporting. Otherwise this overload
                 // matches the callback-only version.
                 View view = feed.getView(point,nativeAdLayout);
-                feedContainer = new FrameLayout(activity);
-                feedContainer.setBackgroundColor(activity.getResources().getColor(R.color.white));
                 if (view != null) {
                     FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(feedWidth, feedHeight);
                     params.gravity = Gravity.BOTTOM|Gravity.RIGHT; // 右下角对齐
 
                     if (view.getParent() == null) {
+                        feedContainer = new FrameLayout(activity);
+                        feedContainer.setBackgroundColor(activity.getResources().getColor(R.color.white));
                         feedContainer.addView(view, params);
                         activity.addContentView(feedContainer,params);
 
                     }
                 }
             }
+        } else {
+            feedList.loadAd();
         }
     }
 

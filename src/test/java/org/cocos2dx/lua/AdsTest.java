@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.wrapper.AdManager;
+import app.ads.wrapper.FeedAdWrapper;
 import app.redpacket.RedPacketSdk;
 import app.sdk.SdkManager;
 
@@ -190,17 +191,26 @@ public class AdsTest {
         Lua.await(() -> container.getVisibility() == View.GONE);
     }
 
+    /** A feed whose first load found no ad loads on the next show; a second show keeps it closable. */
     @Test
     public void feedShowsBottomRightAndIsRemoved() {
         consent();
-        Lua.await(() -> AdManager.getInstance().feedAd.feedList.isReady());
+        FeedAdWrapper feed = AdManager.getInstance().feedAd;
+        feed.initFeed(activity, "");
+        Lua.await(() -> true);
+        feed.feedList.setAdUnitId("native");
         Helper.loadNativeAd(82, "native");
-        Lua.await(() -> AdManager.getInstance().feedAd.feedContainer != null);
+        Lua.await(() -> feed.feedList.isReady());
+        Helper.loadNativeAd(82, "native");
+        Lua.await(() -> feed.feedContainer != null);
 
-        FrameLayout container = AdManager.getInstance().feedAd.feedContainer;
+        FrameLayout container = feed.feedContainer;
         assertSame(activity.findViewById(android.R.id.content), container.getParent());
         assertEquals(Gravity.BOTTOM | Gravity.RIGHT, ((FrameLayout.LayoutParams) container.getLayoutParams()).gravity);
         assertEquals(1, container.getChildCount());
+        Helper.loadNativeAd(82, "native");
+        Lua.await(() -> true);
+        assertSame(container, feed.feedContainer);
 
         Helper.closeNativeAd();
         Lua.await(() -> container.getChildCount() == 0 && container.getVisibility() == View.GONE);
