@@ -55,7 +55,7 @@ public class HttpUtils {
 			try {
 				URL url = new URL(strRealUrl);
 				url_con = (HttpURLConnection) url.openConnection();
-				url_con.setDoOutput(true);
+				url_con.setDoOutput(false);
 				url_con.setRequestMethod("GET");
 				url_con.setConnectTimeout(TIME_OUT * 1000);
 				url_con.setReadTimeout(5 * 1000);

@@ -791,9 +791,9 @@ public class Helper {
 		String m_filename = "plat" + getPlatformId() + "_data_ABConfig.bin";;
 		try {
 			File f = new File(loginPath + m_filename);
-			FileOutputStream fos = new FileOutputStream(f);
-			fos.write(byteArray, 0, len);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(f)) {
+				fos.write(byteArray, 0, len);
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -815,9 +815,9 @@ public class Helper {
 		String m_filename = "plat" + getPlatformId() + "_data_kwddz_ours.bin";;
 		try {
 			File f = new File(loginPath + m_filename);
-			FileOutputStream fos = new FileOutputStream(f);
-			fos.write(byteArray, 0, len);
-			fos.close();
+			try (FileOutputStream fos = new FileOutputStream(f)) {
+				fos.write(byteArray, 0, len);
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {

@@ -31,15 +31,15 @@ public class UpdateHelper {
 	private static final int UPDATE_MSG_ERROR_NET = 6;
 
 	public static AppActivity mActivity;
-	private int fileSize = 0;
-	private int downLoadFileSize = 0;
-	private static boolean fileIsExist = false;
-	private static boolean fileFinish = false;
+	private volatile int fileSize = 0;
+	private volatile int downLoadFileSize = 0;
+	private static volatile boolean fileIsExist = false;
+	private static volatile boolean fileFinish = false;
 	private String filename;
 	private String filenametemp;
 	private String filePath;
 	private static String downUrl;
-	private static boolean menuCancelUpdate = false;
+	private static volatile boolean menuCancelUpdate = false;
 
 	public static String getApkFileName(String downUrl) {
 		getInstance().filename = downUrl.substring(downUrl.lastIndexOf("/") + 1);
@@ -221,9 +221,9 @@ public class UpdateHelper {
 		fileSize = (int) (connection.getContentLength() + fileSize_Template);
 		DouzhiUtils.DebugLog("fileSize : " + fileSize);
 		if (fileSize <= 0)
-			throw new RuntimeException("can't get file size !");
+			throw new IOException("can't get file size !");
 		if (is == null)
-			throw new RuntimeException("stream is null !");
+			throw new IOException("stream is null !");
 
 		byte[] buf = new byte[1024];
 		// 写buf

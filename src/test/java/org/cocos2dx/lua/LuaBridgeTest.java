@@ -24,6 +24,8 @@ import java.io.File;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -272,6 +274,31 @@ public class LuaBridgeTest {
 
         assertEquals(0, UpdateHelper.isReadyForInstall());
         assertFalse(new File(DouzhiUtils.getApkPath(), "game-3.0.apk").exists());
+    }
+
+    /** A file sent without its size fails the download on the worker thread, with nothing uncaught. */
+    @Test
+    public void downloadWithoutSizeFailsWithoutCrashing() throws Exception {
+        List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> uncaught.add(e));
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        http.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(200, 0);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(new byte[2048]);
+            }
+        });
+        http.start();
+        try {
+            UpdateHelper.startUpdateGame("http://127.0.0.1:" + http.getAddress().getPort() + "/game-4.0.apk", 122);
+            assertEquals("1", Lua.answer(122));
+            Thread.sleep(500);
+            assertTrue(uncaught.isEmpty());
+            assertFalse(new File(DouzhiUtils.getApkPath(), "game-4.0.apk").exists());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler);
+        }
     }
 
     @Test
