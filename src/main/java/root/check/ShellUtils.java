@@ -45,8 +45,7 @@ public class ShellUtils {
 
     public static String readFile(String fileName) {
         File file = new File(fileName);
-        try {
-            FileInputStream fin = new FileInputStream(file);
+        try (FileInputStream fin = new FileInputStream(file)) {
             byte[] buffer = new byte[1024];
             int byteCount = 0;
             ByteArrayOutputStream msgByte = new ByteArrayOutputStream();
@@ -84,6 +83,7 @@ public class ShellUtils {
         } catch (Exception e) {
             LogUtil.e(TAG, StringCrypt.decrypt(""));
         }
+        process.destroy();
         LogUtil.d(TAG, StringCrypt.decrypt("") + r);
         return r;
     }
