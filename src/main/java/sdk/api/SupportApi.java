@@ -554,6 +554,8 @@ public class SupportApi {
 				Log.i(TAG, "url =" + url);
 			}
 			getClient().get(url, new UploadTokenCallback(this, callback));
+		} else if (callback != null) {
+			callback.onFail("Parameter error");
 		}
 	}
 
@@ -1095,9 +1097,11 @@ public class SupportApi {
 				Log.i(TAG, "articlesSearchJsonAPi url =" + url);
 			}
 
-			// A failed URL build is dropped without any callback, even though the parameters were
-			// valid.
+			// A failed URL build, such as a null query, fails like a parameter error.
 			if (TextUtils.isEmpty(url)) {
+				if (statu != null) {
+					statu.onFail("Parameter error");
+				}
 				return;
 			}
 			getClient().get(url, new ArticleSearchCallback(this, statu));
@@ -1156,16 +1160,16 @@ public class SupportApi {
 	 * getClient() runs first, so calling release() on an already released instance builds a fresh
 	 * client only to shut it down.
 	 */
-	public void release(){
+	public synchronized void release(){
 		getClient().shutdown();
 		httpClient = null;
 	}
 
 	/**
-	 * The client is created lazily and rebuilt after release(). The null check is not
-	 * synchronized, so two threads calling at the same time can each create a client.
+	 * The client is created lazily and rebuilt after release(). It and release() hold the
+	 * instance's lock, so concurrent callers share one client.
 	 */
-	public final HttpClient getClient() {
+	public final synchronized HttpClient getClient() {
 		if (httpClient == null) {
 			 HttpClientConfig clientConfig = new HttpClientConfig();
 			 clientConfig.init();
