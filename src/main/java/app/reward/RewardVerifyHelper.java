@@ -189,7 +189,6 @@ public class RewardVerifyHelper {
                                     handler.postDelayed(new S2SRetryTask(this), 1000);
                                 } else {
                                     LogUtil.d(TAG, "requestRewardS2SImp, reach max retry times!");
-                                    setRetryCount(0);
                                     notifyFailure();
                                 }
                             }
