@@ -48,25 +48,25 @@ public class SupportApi {
 		return instance;
 	}
 
-	public void sdkPushStatus(String appName, String docId, String method,
-			String notification, String payload, String callbackUrl,
+	public void sdkPushStatus(String host, String appKey, String sdkToken,
+			String status, String deviceToken, String appId,
 			ApiCallback callback) {
 		try {
-			// The status field (notification) is not required and may be sent as null or empty.
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)
-					|| TextUtils.isEmpty(payload)) {
+			// status is not required and may be sent as null or empty.
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)
+					|| TextUtils.isEmpty(deviceToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.pushStatus);
-			RequestParams params = buildSignedRequest(method, docId,
-					callbackUrl);
-			params.putString("status", notification);
-			params.putString("device_token", payload);
+			String url = buildUrl(host, Config.ApiPath.pushStatus);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putString("status", status);
+			params.putString("device_token", deviceToken);
 
 			if (Config.isDebug) {
 				Log.i(TAG, "sdkPushStatus url =" + url + " ;sdkPushStatus params =" + params.getParams());
@@ -78,28 +78,27 @@ public class SupportApi {
 		}
 	}
 
-	public void quitQueue(String appName, String docId, String method,
-			String notification, String pushUrl, ApiCallback callback) {
+	public void quitQueue(String host, String appKey, String sdkToken,
+			String appId, String mode, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(appName)
-					|| TextUtils.isEmpty(method)
-					|| TextUtils.isEmpty(notification)) {
+			if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(host)
+					|| TextUtils.isEmpty(sdkToken)
+					|| TextUtils.isEmpty(appId)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.quitQueue);
-			// notification goes into the app_id slot of the signed request.
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			// An empty pushUrl falls back to the "mark" mode. Otherwise the caller's value is sent
+			String url = buildUrl(host, Config.ApiPath.quitQueue);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			// An empty mode falls back to the "mark" mode. Otherwise the caller's value is sent
 			// as the mode.
-			if (TextUtils.isEmpty(pushUrl)) {
+			if (TextUtils.isEmpty(mode)) {
 				params.putString("mode", "mark");
 			} else {
-				params.putString("mode", pushUrl);
+				params.putString("mode", mode);
 			}
 
 			if (Config.isDebug) {
@@ -112,22 +111,21 @@ public class SupportApi {
 		}
 	}
 
-	public void getIMStatus(String appName, String docId, String method,
-			String notification, String id, ApiCallback callback) {
+	public void getIMStatus(String host, String appKey, String sdkToken,
+			String jid, String appId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(appName)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(host)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.imStatus);
-			// The id argument is sent as app_id, and notification is sent as jid.
-			RequestParams params = buildSignedRequest(method, docId,
-					id);
-			params.putString("jid", notification);
+			String url = buildUrl(host, Config.ApiPath.imStatus);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putString("jid", jid);
 
 			if (Config.isDebug) {
 				Log.i(TAG, "getIMstatus url =" + url + "  :params = "
@@ -140,14 +138,14 @@ public class SupportApi {
 		}
 	}
 
-	public void customerInit(Context context, String appName, String docId,
-			String method, String notification, Map prams,
-			Map appRegisterMap, Map sessionMap, String postUrl, String type,
+	public void customerInit(Context context, String host, String appKey,
+			String sdkToken, String customerToken, Map customerInfo,
+			Map appRegisterMap, Map sessionMap, String appId, String type,
 			ApiCallback callback) {
 
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -158,26 +156,26 @@ public class SupportApi {
 			// A non-empty map passed in by the caller is changed in place, with sdk_token,
 			// primary_key and customer_token written into it. An empty one is replaced so that a
 			// fixed-size empty map is never written to.
-			if (prams == null || prams.isEmpty()) {
+			if (customerInfo == null || customerInfo.isEmpty()) {
 				customerInfoMap = new HashMap();;
 			} else {
-				customerInfoMap = prams;
+				customerInfoMap = customerInfo;
 			}
-			customerInfoMap.put("sdk_token", method);
+			customerInfoMap.put("sdk_token", sdkToken);
 			// primary_key names the field the server should use as the identity: customer_token
 			// when one is given, otherwise sdk_token. customer_token is still put in the map even
 			// when it is empty or null.
-			if (TextUtils.isEmpty(notification)) {
+			if (TextUtils.isEmpty(customerToken)) {
 				customerInfoMap.put("primary_key", "sdk_token");
 			} else {
 				customerInfoMap.put("primary_key", "customer_token");
 			}
-			customerInfoMap.put("customer_token", notification);
+			customerInfoMap.put("customer_token", customerToken);
 
 			RequestParams params;
 			String url;
 			try {
-				url = buildUrl(appName, Config.ApiPath.customerInit);
+				url = buildUrl(host, Config.ApiPath.customerInit);
 				params = new RequestParams();
 				long timestamp = System.currentTimeMillis();
 				// The timestamp and nonce are signed together just below, so they must be the same
@@ -189,9 +187,9 @@ public class SupportApi {
 						.buildCustomerInfo(customerInfoMap, appRegisterMap, sessionMap),
 						SignUtil.buildDeviceInfo(context, type),
 						String.valueOf(nonce), String.valueOf(timestamp),
-						echostr, method, Config.sdkVersion,
-						CryptoUtil.getSignature(docId, method,
-								timestamp, nonce), postUrl);
+						echostr, sdkToken, Config.sdkVersion,
+						CryptoUtil.getSignature(appKey, sdkToken,
+								timestamp, nonce), appId);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -208,36 +206,36 @@ public class SupportApi {
 
 	}
 
-	public void agentInfo(String appName, String docId, String method,
-			String notification, String id, boolean isRedirect,
-			String createAgent, String preUrl, JSONObject sessionLog,
-			String strCustomData, ApiCallback callback) {
+	public void agentInfo(String host, String appKey, String sdkToken,
+			String agentId, String groupId, boolean isRedirect,
+			String appId, String preSessionId, JSONObject sessionLog,
+			String menuId, ApiCallback callback) {
 
 		try {
-			if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(appName)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(host)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.agentInfo);
-			RequestParams params = buildSignedRequest(method, docId, createAgent);
+			String url = buildUrl(host, Config.ApiPath.agentInfo);
+			RequestParams params = buildSignedRequest(sdkToken, appKey, appId);
 			if (isRedirect) {
 				params.putString("redirect", "true");
 			}
-			if (!TextUtils.isEmpty(notification)) {
-				params.putString("agent_id", notification);
+			if (!TextUtils.isEmpty(agentId)) {
+				params.putString("agent_id", agentId);
 			}
-			if (!TextUtils.isEmpty(id)) {
-				params.putString("group_id", id);
+			if (!TextUtils.isEmpty(groupId)) {
+				params.putString("group_id", groupId);
 			}
-			if (!TextUtils.isEmpty(strCustomData)) {
-				params.putString("menu_id", strCustomData);
+			if (!TextUtils.isEmpty(menuId)) {
+				params.putString("menu_id", menuId);
 			}
-			if (!TextUtils.isEmpty(preUrl)) {
-				params.putString("pre_session_id", preUrl);
+			if (!TextUtils.isEmpty(preSessionId)) {
+				params.putString("pre_session_id", preSessionId);
 			}
 			// queue_mode is always sent, no matter which optional fields were given.
 			params.putString("queue_mode", "cannel_mark");
@@ -257,18 +255,18 @@ public class SupportApi {
 		}
 	}
 
-	public void getTicketReplies(String appName, String appToken, String method,
-			String notification, int page, int size, ApiCallback callback) {
+	public void getTicketReplies(String host, String appKey, String sdkToken,
+			String appId, int page, int size, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			HashMap params = buildSignedMap(method, appToken, notification);
+			HashMap params = buildSignedMap(sdkToken, appKey, appId);
 			// Zero or negative page and size values leave the parameter out, so the server default
 			// applies.
 			if (page > 0) {
@@ -277,9 +275,9 @@ public class SupportApi {
 			if (size > 0) {
 				params.put("per_page", String.valueOf(size));
 			}
-			// appToken is used both as the signing token inside params and as the secret for the
+			// appKey is used both as the signing key inside params and as the secret for the
 			// URL sign.
-			String url = buildSignedUrl(params, appName, appToken,
+			String url = buildSignedUrl(params, host, appKey,
 					Config.ApiPath.ticketReplies);
 			if (Config.isDebug) {
 				Log.i(TAG, "getTicketReplies url ="+url);
@@ -291,25 +289,25 @@ public class SupportApi {
 		}
 	}
 
-	public void hasSurvey(String appName, String docId, String method,
-			String notification, String id, String context,
-			String createAgent, ApiCallback callback) {
+	public void hasSurvey(String host, String appKey, String sdkToken,
+			String agentId, String customerId, String appId,
+			String sessionId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.hasSurvey);
-			RequestParams params = buildSignedRequest(method, docId,
-					context);
+			String url = buildUrl(host, Config.ApiPath.hasSurvey);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
 
-			params.putString("agent_id", notification);
-			params.putString("customer_id", id);
-			params.putString("im_sub_session_id", createAgent);
+			params.putString("agent_id", agentId);
+			params.putString("customer_id", customerId);
+			params.putString("im_sub_session_id", sessionId);
 
 			if (Config.isDebug) {
 				Log.i(TAG, "hasSurvey url =" + url + "   hasSurvey params ="+ params.getParams());
@@ -321,21 +319,21 @@ public class SupportApi {
 		}
 	}
 
-	public void imSurvey(String appName, String docId, String method,
-			String notification, String id, ApiCallback callback) {
+	public void imSurvey(String host, String appKey, String sdkToken,
+			String appId, String sessionId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(appName)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(host)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.imSurvey);
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			params.putString("im_sub_session_id", id);
+			String url = buildUrl(host, Config.ApiPath.imSurvey);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putString("im_sub_session_id", sessionId);
 
 			if (Config.isDebug) {
 				Log.i(TAG, "im_survey_new url =" + url + "; params = " + params.getParams().toString());
@@ -347,33 +345,33 @@ public class SupportApi {
 		}
 	}
 
-	public void putSurveyVote(String appName, String docId, String method,
-			String notification, String id, String context,
-			String createAgent, String customData, String strCustomData,
-			String strTagData, String tags, ApiCallback callback) {
+	public void putSurveyVote(String host, String appKey, String sdkToken,
+			String agentId, String customerId, String optionId,
+			String appId, String sessionId, String showType,
+			String remark, String tags, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(appName)
-					|| TextUtils.isEmpty(method)
-					|| TextUtils.isEmpty(notification) || TextUtils.isEmpty(id)
-					|| TextUtils.isEmpty(context)
-					|| TextUtils.isEmpty(customData)
-					|| TextUtils.isEmpty(strCustomData)) {
+			if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(host)
+					|| TextUtils.isEmpty(sdkToken)
+					|| TextUtils.isEmpty(agentId) || TextUtils.isEmpty(customerId)
+					|| TextUtils.isEmpty(optionId)
+					|| TextUtils.isEmpty(sessionId)
+					|| TextUtils.isEmpty(showType)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.surveyVote);
-			RequestParams params = buildSignedRequest(method, docId,
-					createAgent);
-			params.putString("agent_id", notification);
-			params.putString("customer_id", id);
-			params.putString("option_id", context);
-			params.putString("im_sub_session_id", customData);
-			params.putString("show_type", strCustomData);
-			if (!TextUtils.isEmpty(strTagData)) {
-				params.putString("survey_remark", strTagData);
+			String url = buildUrl(host, Config.ApiPath.surveyVote);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putString("agent_id", agentId);
+			params.putString("customer_id", customerId);
+			params.putString("option_id", optionId);
+			params.putString("im_sub_session_id", sessionId);
+			params.putString("show_type", showType);
+			if (!TextUtils.isEmpty(remark)) {
+				params.putString("survey_remark", remark);
 			}
 			if (!TextUtils.isEmpty(tags)) {
 				params.putString("tags", tags);
@@ -390,21 +388,19 @@ public class SupportApi {
 		}
 	}
 
-	public void traceInit(String docId, String method, String notification,
-			String fromURL, ApiCallback callback) {
+	public void traceInit(String host, String appKey, String sdkToken,
+			String appId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(docId) || TextUtils.isEmpty(method)
-					|| TextUtils.isEmpty(notification)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			// The argument order here differs from getTicketReplies: notification is the sdk token
-			// and method is both the signing key and the URL secret. docId is the host.
-			HashMap params = buildSignedMap(notification, method, fromURL);
-			String url = buildSignedUrl(params, docId, method,
+			HashMap params = buildSignedMap(sdkToken, appKey, appId);
+			String url = buildSignedUrl(params, host, appKey,
 					Config.ApiPath.traceInit);
 			if (Config.isDebug) {
 				Log.i(TAG, "traceInit url =" + url);
@@ -416,22 +412,22 @@ public class SupportApi {
 		}
 	}
 
-	public void v4Messages(String appName, String docId, String method,
-			String notification, String messages, ApiCallback callback) {
+	public void v4Messages(String host, String appKey, String sdkToken,
+			String appId, String moreMarking, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.v4Messages);
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			if (!TextUtils.isEmpty(messages)) {
-				params.putString("more_marking", messages);
+			String url = buildUrl(host, Config.ApiPath.v4Messages);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			if (!TextUtils.isEmpty(moreMarking)) {
+				params.putString("more_marking", moreMarking);
 			}
 			// Every v4Messages call is sent in "reconnected" mode.
 			params.putString("mode", "reconnected");
@@ -446,24 +442,24 @@ public class SupportApi {
 		}
 	}
 
-	public void putReplies(String appName, String docId, String method,
-			String notification, String id, String context,
+	public void putReplies(String host, String appKey, String sdkToken,
+			String appId, String content, String messageId,
 			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.ticketReplies);
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
+			String url = buildUrl(host, Config.ApiPath.ticketReplies);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
 			params.putString("platform", "Android");
-			params.putString("content", id);
-			params.putString("message_id", context);
+			params.putString("content", content);
+			params.putString("message_id", messageId);
 			if (Config.isDebug) {
 				Log.i(TAG, "putReplies url =" + url + ",  putReplies params =" + params.getParams());
 			}
@@ -473,36 +469,36 @@ public class SupportApi {
 		}
 	}
 
-	public void putIMReplies(String appName, String docId, String method,
-			String notification, String id, String context, String createAgent,
-			String customData, String strCustomData, String strTagData,
+	public void putIMReplies(String host, String appKey, String sdkToken,
+			String appId, String content, String messageId, String msgType,
+			String agentId, String groupId, String menuId,
 			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.imReplies);
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
+			String url = buildUrl(host, Config.ApiPath.imReplies);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
 
-			params.putString("content", id);
-			params.putString("message_id", context);
-			if (!TextUtils.isEmpty(createAgent)) {
-				params.putString("msg_type", createAgent);
+			params.putString("content", content);
+			params.putString("message_id", messageId);
+			if (!TextUtils.isEmpty(msgType)) {
+				params.putString("msg_type", msgType);
 			}
-			if (!TextUtils.isEmpty(customData)) {
-				params.putString("agent_id", customData);
+			if (!TextUtils.isEmpty(agentId)) {
+				params.putString("agent_id", agentId);
 			}
-			if (!TextUtils.isEmpty(strCustomData)) {
-				params.putString("group_id", strCustomData);
+			if (!TextUtils.isEmpty(groupId)) {
+				params.putString("group_id", groupId);
 			}
-			if (!TextUtils.isEmpty(strTagData)) {
-				params.putString("menu_id", strTagData);
+			if (!TextUtils.isEmpty(menuId)) {
+				params.putString("menu_id", menuId);
 			}
 
 			if (Config.isDebug) {
@@ -515,10 +511,10 @@ public class SupportApi {
 		}
 	}
 
-	public void listArticles(String appName, String appToken,
-			String strCustomData, ApiCallback callback) {
+	public void listArticles(String host, String appKey,
+			String appId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -526,10 +522,10 @@ public class SupportApi {
 			}
 
 			HashMap params = new HashMap();
-			if (!TextUtils.isEmpty(strCustomData)) {
-				params.put("app_id", strCustomData);
+			if (!TextUtils.isEmpty(appId)) {
+				params.put("app_id", appId);
 			}
-			String url = buildSignedUrl(params, appName, appToken,
+			String url = buildSignedUrl(params, host, appKey,
 					Config.ApiPath.articleList);
 			if (Config.isDebug) {
 				Log.i(TAG, "listArticlesJsonAPi url =" + url);
@@ -540,15 +536,15 @@ public class SupportApi {
 		}
 	}
 
-	public void getUploadToken(String appName, String appToken, String method,
-			String notification, String key, ApiCallback callback) {
-		if (!TextUtils.isEmpty(appToken) && !TextUtils.isEmpty(appName)
-				&& !TextUtils.isEmpty(notification)
-				&& !TextUtils.isEmpty(method)) {
-			HashMap params = buildSignedMap(method, appToken, notification);
+	public void getUploadToken(String host, String appKey, String sdkToken,
+			String appId, String key, ApiCallback callback) {
+		if (!TextUtils.isEmpty(appKey) && !TextUtils.isEmpty(host)
+				&& !TextUtils.isEmpty(appId)
+				&& !TextUtils.isEmpty(sdkToken)) {
+			HashMap params = buildSignedMap(sdkToken, appKey, appId);
 			params.put("oss_marking", "sdk.upload");
 			params.put("key", key);
-			String url = buildSignedUrl(params, appName, appToken,
+			String url = buildSignedUrl(params, host, appKey,
 					Config.ApiPath.uploadToken);
 			if (Config.isDebug) {
 				Log.i(TAG, "url =" + url);
@@ -559,10 +555,10 @@ public class SupportApi {
 		}
 	}
 
-	public void articlesJsonById(String appName, String appToken, int strMode,
-			String strCustomData, ApiCallback callback) {
+	public void articlesJsonById(String host, String appKey, int articleId,
+			String appId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -570,11 +566,11 @@ public class SupportApi {
 			}
 
 			HashMap params = new HashMap();
-			if (!TextUtils.isEmpty(strCustomData)) {
-				params.put("app_id", strCustomData);
+			if (!TextUtils.isEmpty(appId)) {
+				params.put("app_id", appId);
 			}
-			String url = buildSignedUrl(params, appName, appToken,
-					Config.ApiPath.articleDetail+ strMode + ".json");
+			String url = buildSignedUrl(params, host, appKey,
+					Config.ApiPath.articleDetail+ articleId + ".json");
 			if (Config.isDebug) {
 				Log.i(TAG, "articlesJsonById url =" + url);
 			}
@@ -584,54 +580,15 @@ public class SupportApi {
 		}
 	}
 
-	public void messageSave(String appName, String appToken, String docId,
-			String method, String notification, String id, String context,
-			String strCustomData, String strBody, String statu,
-			String createAgent, long fromId, int searchText, String topUrl,
-			String bottomUrl, int nickName, String customData, String callback,
-			ApiCallback strCustomData3) {
+	public void messageSave(String host, String appKey, String sdkToken,
+			String appId, String agentId, String customerId, String sessionId,
+			String groupId, String type, String content,
+			String localId, long createdAt, int duration, String fileName,
+			String fileSize, int seqNum, String menuId, String extra,
+			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)
-					|| TextUtils.isEmpty(docId)) {
-				if (strCustomData3 != null) {
-					strCustomData3.onFail("Parameter error");
-				}
-				return;
-			}
-
-			String url;
-			RequestParams params;
-			try {
-				url = buildUrl(appName, Config.ApiPath.messageSave);
-				params = new RequestParams();
-				JSONObject bodyJson = SignUtil.buildMessageContent(strBody, statu,
-						createAgent, fromId, context, searchText, topUrl, bottomUrl,
-						callback);
-				JSONObject signBody = SignUtil.buildMessageSaveBody(appToken, docId, method,
-						notification, id, context, strCustomData, nickName,
-						customData, bodyJson);
-				params.setBody(signBody.toString());
-			} catch (Exception e) {
-				return;
-			}
-
-			if (Config.isDebug) {
-				Log.i(TAG, "messageSave url =" + url + ";  messageSave  params =" + params.getBody());
-			}
-
-			getClient().postJson(url, params, new MessageSaveCallback(this, strCustomData3));
-		} catch (Exception e) {
-			e.printStackTrace();
-		}
-	}
-
-	public void queueMessageSave(String appName, String docId, String method,
-			String notification, String id, String context, String strCustomData, String strTagData,
-			long fromId, int searchText, String topUrl,
-			String bottomUrl, ApiCallback callback) {
-		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -641,11 +598,50 @@ public class SupportApi {
 			String url;
 			RequestParams params;
 			try {
-				url = buildUrl(appName, Config.ApiPath.queueMessageSave);
+				url = buildUrl(host, Config.ApiPath.messageSave);
 				params = new RequestParams();
-				JSONObject bodyJson = SignUtil.buildQueueMessageContent(context, strCustomData,
-						strTagData, fromId, searchText, topUrl, bottomUrl);
-				JSONObject signBody = SignUtil.buildQueueMessageBody(docId, method, notification, id, bodyJson);
+				JSONObject bodyJson = SignUtil.buildMessageContent(type, content,
+						localId, createdAt, sessionId, duration, fileName, fileSize,
+						extra);
+				JSONObject signBody = SignUtil.buildMessageSaveBody(appKey, sdkToken, appId,
+						agentId, customerId, sessionId, groupId, seqNum,
+						menuId, bodyJson);
+				params.setBody(signBody.toString());
+			} catch (Exception e) {
+				return;
+			}
+
+			if (Config.isDebug) {
+				Log.i(TAG, "messageSave url =" + url + ";  messageSave  params =" + params.getBody());
+			}
+
+			getClient().postJson(url, params, new MessageSaveCallback(this, callback));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	public void queueMessageSave(String host, String appKey, String sdkToken,
+			String appId, String sessionId, String type, String content, String localId,
+			long createdAt, int duration, String fileName,
+			String fileSize, ApiCallback callback) {
+		try {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
+				if (callback != null) {
+					callback.onFail("Parameter error");
+				}
+				return;
+			}
+
+			String url;
+			RequestParams params;
+			try {
+				url = buildUrl(host, Config.ApiPath.queueMessageSave);
+				params = new RequestParams();
+				JSONObject bodyJson = SignUtil.buildQueueMessageContent(type, content,
+						localId, createdAt, duration, fileName, fileSize);
+				JSONObject signBody = SignUtil.buildQueueMessageBody(appKey, sdkToken, appId, sessionId, bodyJson);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -661,12 +657,12 @@ public class SupportApi {
 		}
 	}
 
-	public void getWithListener(String url, String app, String userId,
+	public void getWithListener(String url, String appId, String userId,
 			ResponseListener listener) {
 		try {
-			// The header signature here comes from CryptoUtil.encode(app), not from the
+			// The header signature here comes from CryptoUtil.encode(appId), not from the
 			// signed-parameter scheme used elsewhere.
-			String sign = CryptoUtil.encode(app);
+			String sign = CryptoUtil.encode(appId);
 
 			getClient().fetch(url, sign, userId, listener);
 		} catch (Exception e) {
@@ -674,12 +670,12 @@ public class SupportApi {
 		}
 	}
 
-	public void putCustomerOrders(String appName, String appToken,
-			String method, String notification, JSONObject order,
+	public void putCustomerOrders(String host, String appKey,
+			String sdkToken, String appId, JSONObject order,
 			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -689,16 +685,16 @@ public class SupportApi {
 			String url;
 			RequestParams params;
 			try {
-				HashMap signParams = buildSignedMap(method, appToken,
-						notification);
+				HashMap signParams = buildSignedMap(sdkToken, appKey,
+						appId);
 				// The URL carries a signed query and the JSON body is built on its own, so the two
 				// signatures are independent of each other.
-				url = buildSignedUrl(signParams, appName, appToken,
+				url = buildSignedUrl(signParams, host, appKey,
 						Config.ApiPath.customerOrders);
 
 				params = new RequestParams();
-				JSONObject signBody = SignUtil.buildOrdersBody(appToken,
-						method, notification, order);
+				JSONObject signBody = SignUtil.buildOrdersBody(appKey,
+						sdkToken, appId, order);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -713,12 +709,12 @@ public class SupportApi {
 		}
 	}
 
-	public void putBehaviorTraces(String appName, String appToken,
-			String method, String notification, JSONObject traces,
+	public void putBehaviorTraces(String host, String appKey,
+			String sdkToken, String appId, JSONObject traces,
 			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -728,14 +724,14 @@ public class SupportApi {
 			String url;
 			RequestParams params;
 			try {
-				HashMap signParams = buildSignedMap(method, appToken,
-						notification);
-				url = buildSignedUrl(signParams, appName, appToken,
+				HashMap signParams = buildSignedMap(sdkToken, appKey,
+						appId);
+				url = buildSignedUrl(signParams, host, appKey,
 						Config.ApiPath.behaviorTraces);
 
 				params = new RequestParams();
-				JSONObject signBody = SignUtil.buildTracesBody(appToken,
-						method, notification, traces);
+				JSONObject signBody = SignUtil.buildTracesBody(appKey,
+						sdkToken, appId, traces);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -752,29 +748,29 @@ public class SupportApi {
 
 	}
 
-	public void presessionInfo(String appName, String appToken,
-			String strCustomData, String strBody, String createAgent,
-			boolean strTxt, String strAudio, ApiCallback callback) {
+	public void presessionInfo(String host, String appKey,
+			String sdkToken, String agentId, String groupId,
+			boolean isRedirect, String appId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appToken) || TextUtils.isEmpty(appName)
-					|| TextUtils.isEmpty(strCustomData)) {
+			if (TextUtils.isEmpty(appKey) || TextUtils.isEmpty(host)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = buildUrl(appName, Config.ApiPath.presessionInfo);
-			RequestParams params = buildSignedRequest(strCustomData, appToken,
-					strAudio);
-			if (strTxt) {
+			String url = buildUrl(host, Config.ApiPath.presessionInfo);
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			if (isRedirect) {
 				params.putString("redirect", "true");
 			}
-			if (!TextUtils.isEmpty(strBody)) {
-				params.putString("agent_id", strBody);
+			if (!TextUtils.isEmpty(agentId)) {
+				params.putString("agent_id", agentId);
 			}
-			if (!TextUtils.isEmpty(createAgent)) {
-				params.putString("group_id", createAgent);
+			if (!TextUtils.isEmpty(groupId)) {
+				params.putString("group_id", groupId);
 			}
 
 			params.putString("platform", "android");
@@ -788,14 +784,14 @@ public class SupportApi {
 		}
 	}
 
-	public void robotInit(Context context, String appName, String docId,
-			String method, String notification, Map prams,
-			Map appRegisterMap, Map sessionMap, String postUrl, String type,
-			String strCustomData, String robotData, ApiCallback callback) {
+	public void robotInit(Context context, String host, String appKey,
+			String sdkToken, String customerToken, Map customerInfo,
+			Map appRegisterMap, Map sessionMap, String appId, String type,
+			String robotUrl, String robot, ApiCallback callback) {
 
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -803,24 +799,24 @@ public class SupportApi {
 			}
 
 			Map customerInfoMap;
-			if (prams == null || prams.isEmpty()) {
+			if (customerInfo == null || customerInfo.isEmpty()) {
 				customerInfoMap = new HashMap();;
 			} else {
-				customerInfoMap = prams;
+				customerInfoMap = customerInfo;
 			}
-			customerInfoMap.put("sdk_token", method);
-			if (TextUtils.isEmpty(notification)) {
+			customerInfoMap.put("sdk_token", sdkToken);
+			if (TextUtils.isEmpty(customerToken)) {
 				customerInfoMap.put("primary_key", "sdk_token");
 			} else {
 				customerInfoMap.put("primary_key", "customer_token");
 			}
-			customerInfoMap.put("customer_token", notification);
+			customerInfoMap.put("customer_token", customerToken);
 
 			RequestParams params;
 			String url;
 			try {
 				// robot endpoints are appended directly to the given robot base url
-				url = strCustomData + Config.ApiPath.robotInit;
+				url = robotUrl + Config.ApiPath.robotInit;
 				params = new RequestParams();
 				long timestamp = System.currentTimeMillis();
 				long nonce = System.currentTimeMillis()
@@ -828,11 +824,11 @@ public class SupportApi {
 				String echostr = UUID.randomUUID().toString();
 				JSONObject signBody = SignUtil.buildRobotInitBody(SignUtil
 						.buildCustomerInfo(customerInfoMap, appRegisterMap, sessionMap),
-						robotData, SignUtil.buildDeviceInfo(context, type),
+						robot, SignUtil.buildDeviceInfo(context, type),
 						String.valueOf(nonce), String.valueOf(timestamp),
-						echostr, method, Config.sdkVersion,
-						CryptoUtil.getSignature(docId, method,
-								timestamp, nonce), postUrl);
+						echostr, sdkToken, Config.sdkVersion,
+						CryptoUtil.getSignature(appKey, sdkToken,
+								timestamp, nonce), appId);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -849,14 +845,14 @@ public class SupportApi {
 
 	}
 
-	public void robotMessage(String appName, String docId, String method,
-			String notification, String strNotification, String strBody,
-			int statu, String createAgent, String topUrl, String bottomUrl,
-			long fromId, int strCustomData, String nickName,
-			String customData, String robot, ApiCallback callback) {
+	public void robotMessage(String host, String appKey, String sdkToken,
+			String appId, String robotUrl, String messageId,
+			int sessionId, String type, String content, String localId,
+			long createdAt, int duration, String fileName,
+			String fileSize, String extra, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -866,15 +862,15 @@ public class SupportApi {
 			String url;
 			RequestParams params;
 			try {
-				// strNotification is the robot base URL; a null value gives a URL starting with
+				// robotUrl is the robot base URL; a null value gives a URL starting with
 				// "null".
-				url = strNotification + Config.ApiPath.robotMessage;
+				url = robotUrl + Config.ApiPath.robotMessage;
 				params = new RequestParams();
-				JSONObject bodyJson = SignUtil.buildMessageContent(createAgent, topUrl,
-						bottomUrl, fromId, "", strCustomData, nickName, customData,
-						robot);
-				JSONObject signBody = SignUtil.buildRobotBody(docId, method, notification,
-						strBody, statu, bodyJson);
+				JSONObject bodyJson = SignUtil.buildMessageContent(type, content,
+						localId, createdAt, "", duration, fileName, fileSize,
+						extra);
+				JSONObject signBody = SignUtil.buildRobotBody(appKey, sdkToken, appId,
+						messageId, sessionId, bodyJson);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -890,29 +886,29 @@ public class SupportApi {
 		}
 	}
 
-	public void robothit(String appName, String docId, String method,
-			String notification, String strNotification, String strBody,
-			int statu, int createAgent, String fromId, int strCustomData,
-			int topUrl, ApiCallback callback) {
+	public void robothit(String host, String appKey, String sdkToken,
+			String appId, String robotUrl, String messageId,
+			int sessionId, int logId, String question, int questionId,
+			int queryType, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = strNotification + Config.ApiPath.robotHit;
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
+			String url = robotUrl + Config.ApiPath.robotHit;
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
 			// Integer fields go in through putInt. Zero is still sent, not left out.
-			params.putInt("session_id", statu);
-			params.putInt("log_id", createAgent);
-			params.putString("question", fromId);
-			params.putInt("question_id", strCustomData);
-			params.putInt("query_type", topUrl);
-			params.putString("message_id", strBody);
+			params.putInt("session_id", sessionId);
+			params.putInt("log_id", logId);
+			params.putString("question", question);
+			params.putInt("question_id", questionId);
+			params.putInt("query_type", queryType);
+			params.putString("message_id", messageId);
 
 			if (Config.isDebug) {
 				Log.i(TAG, "robothit url =" + url + ";  robothit  params =" + params.getParams());
@@ -924,12 +920,12 @@ public class SupportApi {
 		}
 	}
 
-	public void robotTips(String appName, String docId, String method,
-			String notification, String strNotification, String strBody,
-			int statu, String createAgent, ApiCallback callback) {
+	public void robotTips(String host, String appKey, String sdkToken,
+			String appId, String robotUrl, String messageId,
+			int sessionId, String content, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
@@ -939,12 +935,12 @@ public class SupportApi {
 			String url;
 			RequestParams params;
 			try {
-				url = strNotification + Config.ApiPath.robotTips;
+				url = robotUrl + Config.ApiPath.robotTips;
 				params = new RequestParams();
-				// The tip request always sends a "message"-type text body built from createAgent.
-				JSONObject bodyJson = SignUtil.buildTextContent("message", createAgent, "");
-				JSONObject signBody = SignUtil.buildRobotBody(docId, method, notification,
-						strBody, statu, bodyJson);
+				// The tip request always sends a "message"-type text body built from content.
+				JSONObject bodyJson = SignUtil.buildTextContent("message", content, "");
+				JSONObject signBody = SignUtil.buildRobotBody(appKey, sdkToken, appId,
+						messageId, sessionId, bodyJson);
 				params.setBody(signBody.toString());
 			} catch (Exception e) {
 				return;
@@ -960,24 +956,24 @@ public class SupportApi {
 		}
 	}
 
-	public void robotSessionSurvey(String appName, String docId, String method,
-			String notification, String strNotification, int strBody,
-			int statu, String createAgent, ApiCallback callback) {
+	public void robotSessionSurvey(String host, String appKey, String sdkToken,
+			String appId, String robotUrl, int sessionId,
+			int optionId, String remark, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			String url = strNotification + Config.ApiPath.robotSessionSurvey;
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			params.putInt("session_id", strBody);
-			params.putInt("option_id", statu);
-			params.putString("remark", createAgent);
+			String url = robotUrl + Config.ApiPath.robotSessionSurvey;
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putInt("session_id", sessionId);
+			params.putInt("option_id", optionId);
+			params.putString("remark", remark);
 
 			if (Config.isDebug) {
 				Log.i(TAG, "robotSessionSurvey url =" + url + ";  robotSessionSurvey  params =" + params.getParams());
@@ -989,25 +985,24 @@ public class SupportApi {
 		}
 	}
 
-	public void robotAnswerSurvey(String appName, String docId, String method,
-			String notification, String topUrl, int bottomUrl, int nickName,
-			String customData, ApiCallback callback) {
+	public void robotAnswerSurvey(String host, String appKey, String sdkToken,
+			String appId, String robotUrl, int sessionId, int logId,
+			String optionId, ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			// topUrl is the robot base URL for this call.
-			String url = topUrl + Config.ApiPath.robotAnswerSurvey;
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			params.putInt("log_id", nickName);
-			params.putString("option_id", customData);
-			params.putInt("session_id", bottomUrl);
+			String url = robotUrl + Config.ApiPath.robotAnswerSurvey;
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putInt("log_id", logId);
+			params.putString("option_id", optionId);
+			params.putInt("session_id", sessionId);
 
            if(Config.isDebug){
                Log.i(TAG, "robotAnswerSurvey url =" + url + ";  robotAnswerSurvey  params =" + params.getParams());
@@ -1019,28 +1014,27 @@ public class SupportApi {
 		}
 	}
 
-	public void robotflow(String appName, String docId, String method,
-			String notification, String id, String bottomUrl, int nickName,
-			int strCustomData, int strTagData, String customData,
+	public void robotflow(String host, String appKey, String sdkToken,
+			String appId, String robotUrl, String messageId, int sessionId,
+			int logId, int flowId, String flowContent,
 			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			// id is the robot base URL here. bottomUrl is sent as message_id.
-			String url = id + Config.ApiPath.robotFlow;
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			params.putInt("session_id", nickName);
-			params.putInt("log_id", strCustomData);
-			params.putInt("flow_id", strTagData);
-			params.putString("flow_content", customData);
-			params.putString("message_id", bottomUrl);
+			String url = robotUrl + Config.ApiPath.robotFlow;
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putInt("session_id", sessionId);
+			params.putInt("log_id", logId);
+			params.putInt("flow_id", flowId);
+			params.putString("flow_content", flowContent);
+			params.putString("message_id", messageId);
 
             if (Config.isDebug) {
                 Log.i(TAG, "robotflow url =" + url + ";  robotflow  params =" + params.getParams());
@@ -1052,23 +1046,22 @@ public class SupportApi {
 		}
 	}
 
-	public void robotSessionHasSurvey(String appName, String docId,
-			String method, String notification, String topUrl, int bottomUrl,
+	public void robotSessionHasSurvey(String host, String appKey,
+			String sdkToken, String appId, String robotUrl, int sessionId,
 			ApiCallback callback) {
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(docId)
-					|| TextUtils.isEmpty(method)) {
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)
+					|| TextUtils.isEmpty(sdkToken)) {
 				if (callback != null) {
 					callback.onFail("Parameter error");
 				}
 				return;
 			}
 
-			// topUrl is the robot base URL; bottomUrl is the session id.
-			String url = topUrl + Config.ApiPath.robotSessionHasSurvey;
-			RequestParams params = buildSignedRequest(method, docId,
-					notification);
-			params.putInt("session_id", bottomUrl);
+			String url = robotUrl + Config.ApiPath.robotSessionHasSurvey;
+			RequestParams params = buildSignedRequest(sdkToken, appKey,
+					appId);
+			params.putInt("session_id", sessionId);
 
             if (Config.isDebug) {
                 Log.i(TAG, "robotSessionHasSurvey url =" + url + ";  robotSessionHasSurvey  params =" + params.getParams());
@@ -1080,72 +1073,71 @@ public class SupportApi {
 		}
 	}
 
-	public void searchArticles(String appName, String appToken, String strCustomData,
-			String strTagData, ApiCallback statu) {
+	public void searchArticles(String host, String appKey, String query,
+			String appId, ApiCallback callback) {
 
 		try {
-			if (TextUtils.isEmpty(appName) || TextUtils.isEmpty(appToken)) {
-				if (statu != null) {
-					statu.onFail("Parameter error");
+			if (TextUtils.isEmpty(host) || TextUtils.isEmpty(appKey)) {
+				if (callback != null) {
+					callback.onFail("Parameter error");
 				}
 				return;
 			}
-			// The argument order here is (query, host, token, app id).
-			String url = buildSearchUrl(strCustomData, appName, appToken,
-					strTagData);
+			String url = buildSearchUrl(query, host, appKey,
+					appId);
 			if (Config.isDebug) {
 				Log.i(TAG, "articlesSearchJsonAPi url =" + url);
 			}
 
 			// A failed URL build, such as a null query, fails like a parameter error.
 			if (TextUtils.isEmpty(url)) {
-				if (statu != null) {
-					statu.onFail("Parameter error");
+				if (callback != null) {
+					callback.onFail("Parameter error");
 				}
 				return;
 			}
-			getClient().get(url, new ArticleSearchCallback(this, statu));
+			getClient().get(url, new ArticleSearchCallback(this, callback));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
-	public String buildSearchUrl(String strCustomData, String strBody,
-			String statu, String strTagData) {
+	public String buildSearchUrl(String query, String host,
+			String appKey, String appId) {
 		StringBuilder url = new StringBuilder();
 		try {
-			if (TextUtils.isEmpty(strTagData)) {
+			if (TextUtils.isEmpty(appId)) {
 				// The signed text uses the raw, unencoded query, while the URL carries the encoded
 				// form. Both must stay that way for the sign to match.
-				String signParams = "q=" + strCustomData + "&" + statu;
-				if (!isHttps(strBody)) {
-					url.append(Config.schemePrefix).append(strBody)
+				String signParams = "q=" + query + "&" + appKey;
+				if (!isHttps(host)) {
+					url.append(Config.schemePrefix).append(host)
 					.append(Config.ApiPath.articleSearch)
 					.append("?q=")
-					.append(URLEncoder.encode(strCustomData, "UTF-8"))
+					.append(URLEncoder.encode(query, "UTF-8"))
 					.append("&sign=").append(CryptoUtil.sign(signParams));
 				}else {
-					url.append(strBody).append(Config.ApiPath.articleSearch)
+					url.append(host).append(Config.ApiPath.articleSearch)
 					.append("?q=")
-					.append(URLEncoder.encode(strCustomData, "UTF-8"))
+					.append(URLEncoder.encode(query, "UTF-8"))
 					.append("&sign=").append(CryptoUtil.sign(signParams));
 				}
 			} else {
 				// Here app_id sits between q and the token in the signed text and is appended to
 				// the URL without encoding.
-				String signParams = "q=" + strCustomData + "&app_id="+ strTagData + "&" + statu;
-				if (!isHttps(strBody)) {
-					url.append(Config.schemePrefix).append(strBody)
+				String signParams = "q=" + query + "&app_id="+ appId + "&" + appKey;
+				if (!isHttps(host)) {
+					url.append(Config.schemePrefix).append(host)
 					.append(Config.ApiPath.articleSearch)
 					.append("?q=")
-					.append(URLEncoder.encode(strCustomData, "UTF-8"))
-					.append("&app_id=").append(strTagData).append("&sign=")
+					.append(URLEncoder.encode(query, "UTF-8"))
+					.append("&app_id=").append(appId).append("&sign=")
 					.append(CryptoUtil.sign(signParams));
 				}else {
-					url.append(strBody).append(Config.ApiPath.articleSearch)
+					url.append(host).append(Config.ApiPath.articleSearch)
 					.append("?q=")
-					.append(URLEncoder.encode(strCustomData, "UTF-8"))
-					.append("&app_id=").append(strTagData).append("&sign=")
+					.append(URLEncoder.encode(query, "UTF-8"))
+					.append("&app_id=").append(appId).append("&sign=")
 					.append(CryptoUtil.sign(signParams));
 				}
 			}
@@ -1179,38 +1171,37 @@ public class SupportApi {
 	}
 
 	/**
-	 * The method argument is used as the secret for the outer "sign" query value. It is separate
-	 * from the per-request signature field already in params.
+	 * The secret signs the outer "sign" query value. It is separate from the per-request signature
+	 * field already in params.
 	 */
-	public final String buildSignedUrl(HashMap params, String docIdName,
-			String method, String postUrl) {
+	public final String buildSignedUrl(HashMap params, String host,
+			String secret, String path) {
 		StringBuilder sb = new StringBuilder();
-		if (!isHttps(docIdName)) {
-			sb.append(Config.schemePrefix).append(docIdName).append(postUrl);
+		if (!isHttps(host)) {
+			sb.append(Config.schemePrefix).append(host).append(path);
 		}else {
-			sb.append(docIdName).append(postUrl);
+			sb.append(host).append(path);
 		}
-		sb.append(buildSignQuery(params, method));
+		sb.append(buildSignQuery(params, secret));
 		return sb.toString();
 	}
 
-	public final String buildUrl(String docIdName, String postUrl) {
+	public final String buildUrl(String host, String path) {
 		StringBuilder sb = new StringBuilder();
-		if (!isHttps(docIdName)) {
-			sb.append(Config.schemePrefix).append(docIdName).append(postUrl);
+		if (!isHttps(host)) {
+			sb.append(Config.schemePrefix).append(host).append(path);
 		}else {
-			sb.append(docIdName).append(postUrl);
+			sb.append(host).append(path);
 		}
 		return sb.toString();
 	}
 
 	/**
-	 * The first argument becomes both sdk_token and the signing token, and the second is the key
-	 * the signature is made with. A non-empty third argument is sent as app_id. Callers pass their
-	 * own parameters in different slots, so check the argument order at each call.
+	 * sdkToken is sent as sdk_token and signed with appKey. A non-empty appId is sent as
+	 * app_id.
 	 */
-	public final RequestParams buildSignedRequest(String appToken,
-			String docIdName, String method) {
+	public final RequestParams buildSignedRequest(String sdkToken,
+			String appKey, String appId) {
 
 		RequestParams params = new RequestParams();
 		long timestamp = System.currentTimeMillis();
@@ -1222,19 +1213,19 @@ public class SupportApi {
 
 		params.putString("nonce", String.valueOf(nonce));
 		params.putString("timestamp", String.valueOf(timestamp));
-		params.putString("sdk_token", appToken);
+		params.putString("sdk_token", sdkToken);
 		params.putString("echostr", echostr);
 		params.putString("sdk_version", Config.sdkVersion);
 		params.putString("platform_name", "android");
 		params.putString("platform", "android");
 		params.putString("language", LanguageUtil.getLanguage());
-		if (!TextUtils.isEmpty(method)) {
-			params.putString("app_id", method);
+		if (!TextUtils.isEmpty(appId)) {
+			params.putString("app_id", appId);
 		}
 		// The timestamp and nonce passed to the signature must be the exact values put into
 		// "timestamp" and "nonce" above. Reading the clock again here would make the server reject
 		// the signature.
-		String signature = CryptoUtil.getSignature(docIdName, appToken,
+		String signature = CryptoUtil.getSignature(appKey, sdkToken,
 				timestamp, nonce);
 
 		params.putString("signature", signature);
@@ -1245,8 +1236,8 @@ public class SupportApi {
 	/**
 	 * The entries are all Strings because buildSignQuery casts each value to String.
 	 */
-	public final HashMap buildSignedMap(String appToken, String docIdName,
-			String method) {
+	public final HashMap buildSignedMap(String sdkToken, String appKey,
+			String appId) {
 
 		HashMap params = new HashMap();
 		long timestamp = System.currentTimeMillis();
@@ -1258,16 +1249,16 @@ public class SupportApi {
 
 		params.put("nonce", String.valueOf(nonce));
 		params.put("timestamp", String.valueOf(timestamp));
-		params.put("sdk_token", appToken);
+		params.put("sdk_token", sdkToken);
 		params.put("echostr", echostr);
 		params.put("sdk_version", Config.sdkVersion);
 		params.put("platform_name", "android");
 		params.put("platform", "android");
 		params.put("language", LanguageUtil.getLanguage());
-		if (!TextUtils.isEmpty(method)) {
-			params.put("app_id", method);
+		if (!TextUtils.isEmpty(appId)) {
+			params.put("app_id", appId);
 		}
-		String signature = CryptoUtil.getSignature(docIdName, appToken,
+		String signature = CryptoUtil.getSignature(appKey, sdkToken,
 				timestamp, nonce);
 
 		params.put("signature", signature);
@@ -1282,27 +1273,27 @@ public class SupportApi {
 		if (query != null && !query.isEmpty()) {
 			// The array is sized from query.size() and then filled from the key set, so the map
 			// must not change while this runs.
-			String[] qf = new String[query.size()];
+			String[] keys = new String[query.size()];
 			Iterator iterator = query.keySet().iterator();
 			int i = 0;
 			while (iterator.hasNext()) {
-				qf[i] = (String) iterator.next();
+				keys[i] = (String) iterator.next();
 				i++;
 			}
 			// The server must get the same key order, so the sort has to happen before the pairs
 			// are joined. Any change to SortByKeyComparator changes every signature built here.
-			Arrays.sort(qf, new SortByKeyComparator(this));
+			Arrays.sort(keys, new SortByKeyComparator(this));
 
-			if (qf.length > 0) {
+			if (keys.length > 0) {
 				try {
-					for (int j = 0; j < qf.length; j++) {
+					for (int j = 0; j < keys.length; j++) {
 
 						// Keys whose value is null or empty are left out of both the query and the
 						// signature. Values are cast to String, so a map holding any other value
 						// type throws ClassCastException here.
-						if (!TextUtils.isEmpty((CharSequence) query.get(qf[j]))) {
-							sb.append(qf[j]).append("=")
-									.append(URLEncoder.encode((String) query.get(qf[j]), "UTF-8"))
+						if (!TextUtils.isEmpty((CharSequence) query.get(keys[j]))) {
+							sb.append(keys[j]).append("=")
+									.append(URLEncoder.encode((String) query.get(keys[j]), "UTF-8"))
 									.append("&");
 						}
 
@@ -1324,13 +1315,13 @@ public class SupportApi {
 				.append(CryptoUtil.sign(signStr)).toString();
 	}
 	
-	 public final boolean isHttps(String docIdName){
+	 public final boolean isHttps(String url){
 	    	// Null or empty input counts as not https, so a scheme prefix is added to an empty
 	    	// host.
-	    	if (TextUtils.isEmpty(docIdName)) {
+	    	if (TextUtils.isEmpty(url)) {
 				return false;
 			}
-	    	if (docIdName.contains("https://")) {
+	    	if (url.contains("https://")) {
 				return true;
 			}else {
 				return false;
