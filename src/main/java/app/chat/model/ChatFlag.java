@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * label can be set but has no getter here. Only the two flags are read, converted to booleans.
@@ -11,11 +11,11 @@ public class ChatFlag {
     public Object visible;
 
     public boolean isEnabled() {
-        return CryptoUtil.asBoolean(enabled);
+        return ValueUtil.asBoolean(enabled);
     }
 
     public boolean isVisible() {
-        return CryptoUtil.asBoolean(visible);
+        return ValueUtil.asBoolean(visible);
     }
 
     public void setEnabled(Object enabled) {

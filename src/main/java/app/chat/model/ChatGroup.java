@@ -1,10 +1,10 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
- * count and name are converted through CryptoUtil when read. kind can be set but has no getter.
+ * count and name are converted through ValueUtil when read. kind can be set but has no getter.
  */
 public class ChatGroup{
     public Object count;
@@ -17,11 +17,11 @@ public class ChatGroup{
     }
 
     public int getCount() {
-        return CryptoUtil.asInt(count);
+        return ValueUtil.asInt(count);
     }
 
     public String getName() {
-        return CryptoUtil.asString(name);
+        return ValueUtil.asString(name);
     }
 
     public void setItems(List items) {

@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * getType reads the name field, so there is no separate stored type.
@@ -23,11 +23,11 @@ public class ChatItem {
     }
 
     public String getType() {
-        return CryptoUtil.asString(name);
+        return ValueUtil.asString(name);
     }
 
     /**
-     * code, summary, name and tag are converted to String through CryptoUtil on read. options is a
+     * code, summary, name and tag are converted to String through ValueUtil on read. options is a
      * raw List returned as stored.
      */
     public static class ItemDetail {
@@ -38,7 +38,7 @@ public class ChatItem {
         public Object tag;
 
         /**
-         * enabled and visible are read as booleans through CryptoUtil.asBoolean, and the other
+         * enabled and visible are read as booleans through ValueUtil.asBoolean, and the other
          * fields are read as Strings.
          */
         public static class ItemOption {
@@ -49,23 +49,23 @@ public class ChatItem {
             public Object visible;
 
             public boolean isEnabled() {
-                return CryptoUtil.asBoolean(enabled);
+                return ValueUtil.asBoolean(enabled);
             }
 
             public String getTitle() {
-                return CryptoUtil.asString(title);
+                return ValueUtil.asString(title);
             }
 
             public boolean isVisible() {
-                return CryptoUtil.asBoolean(visible);
+                return ValueUtil.asBoolean(visible);
             }
 
             public String getLabel() {
-                return CryptoUtil.asString(label);
+                return ValueUtil.asString(label);
             }
 
             public String getKey() {
-                return CryptoUtil.asString(key);
+                return ValueUtil.asString(key);
             }
 
             public void setEnabled(Object enabled) {
@@ -90,15 +90,15 @@ public class ChatItem {
         }
 
         public String getTag() {
-            return CryptoUtil.asString(tag);
+            return ValueUtil.asString(tag);
         }
 
         public String getCode() {
-            return CryptoUtil.asString(code);
+            return ValueUtil.asString(code);
         }
 
         public String getName() {
-            return CryptoUtil.asString(name);
+            return ValueUtil.asString(name);
         }
 
         /**
@@ -109,7 +109,7 @@ public class ChatItem {
         }
 
         public String getSummary() {
-            return CryptoUtil.asString(summary);
+            return ValueUtil.asString(summary);
         }
 
         public void setTag(Object tag) {

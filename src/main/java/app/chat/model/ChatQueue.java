@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * The count is stored separately and is not derived from the size of items.
@@ -16,11 +16,11 @@ public class ChatQueue {
     }
 
     public String getName() {
-        return CryptoUtil.asString(name);
+        return ValueUtil.asString(name);
     }
 
     public int getCount() {
-        return CryptoUtil.asInt(count);
+        return ValueUtil.asInt(count);
     }
 
     public void setItems(List items) {

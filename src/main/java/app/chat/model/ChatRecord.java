@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * Grouped record with converted count and name. type can be set but is never read here.
@@ -13,7 +13,7 @@ public class ChatRecord {
     public Object type;
 
     public int getCount() {
-        return CryptoUtil.asInt(count);
+        return ValueUtil.asInt(count);
     }
 
     public List getItems() {
@@ -21,7 +21,7 @@ public class ChatRecord {
     }
 
     public String getName() {
-        return CryptoUtil.asString(name);
+        return ValueUtil.asString(name);
     }
 
     public void setCount(Object count) {
@@ -48,7 +48,7 @@ public class ChatRecord {
         public Object name;
 
         public String getType() {
-            return CryptoUtil.asString(type);
+            return ValueUtil.asString(type);
         }
 
         public void setName(Object name) {

@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * Typed getters exist only for position and flags. title and content are returned as raw Objects,
@@ -21,11 +21,11 @@ public class ChatReply extends ResponseBase{
     }
 
     public int getPosition() {
-        return CryptoUtil.asInt(position);
+        return ValueUtil.asInt(position);
     }
 
     public int getFlags() {
-        return CryptoUtil.asInt(flags);
+        return ValueUtil.asInt(flags);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * The getter for type is named getType2, so anything that maps properties from getter names will
@@ -17,11 +17,11 @@ public class ChatSnapshot {
     }
 
     public String getType2() {
-        return CryptoUtil.asString(type);
+        return ValueUtil.asString(type);
     }
 
     public String getName() {
-        return CryptoUtil.asString(name);
+        return ValueUtil.asString(name);
     }
 
     public void setItems(List items) {
@@ -45,13 +45,13 @@ public class ChatSnapshot {
         public SectionSegment detail;
 
         /**
-         * Wraps a single value that is converted to a String through CryptoUtil when read.
+         * Wraps a single value that is converted to a String through ValueUtil when read.
          */
         public static class SectionSegment {
             public Object value;
 
             public String getValue() {
-                return CryptoUtil.asString(value);
+                return ValueUtil.asString(value);
             }
 
             public void setValue(Object value) {
@@ -67,11 +67,11 @@ public class ChatSnapshot {
         }
 
         public String getName() {
-            return CryptoUtil.asString(name);
+            return ValueUtil.asString(name);
         }
 
         public String getType() {
-            return CryptoUtil.asString(type);
+            return ValueUtil.asString(type);
         }
 
         public void setDetail(SectionSegment detail) {

@@ -1,6 +1,6 @@
 package app.chat.model;
 
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * The status on the ticket is a separate field from the status inside TicketDetail. Setting one
@@ -16,7 +16,7 @@ public class ChatTicket extends ResponseBase {
     public Object title;
 
     public String getTitle() {
-        return CryptoUtil.asString(title);
+        return ValueUtil.asString(title);
     }
 
     public TicketDetail getDetail() {
@@ -40,7 +40,7 @@ public class ChatTicket extends ResponseBase {
     }
 
     /**
-     * Most fields are converted to String through CryptoUtil on read. reply is returned as a raw
+     * Most fields are converted to String through ValueUtil on read. reply is returned as a raw
      * Object.
      */
     public static class TicketDetail {
@@ -60,19 +60,19 @@ public class ChatTicket extends ResponseBase {
          */
         public Object remark;
         public String getAgent() {
-            return CryptoUtil.asString(agent);
+            return ValueUtil.asString(agent);
         }
 
         public String getId() {
-            return CryptoUtil.asString(id);
+            return ValueUtil.asString(id);
         }
 
         public String getContact() {
-            return CryptoUtil.asString(contact);
+            return ValueUtil.asString(contact);
         }
 
         public String getStatus() {
-            return CryptoUtil.asString(status);
+            return ValueUtil.asString(status);
         }
 
         /**
@@ -84,27 +84,27 @@ public class ChatTicket extends ResponseBase {
         }
 
         public String getClosedAt() {
-            return CryptoUtil.asString(closedAt);
+            return ValueUtil.asString(closedAt);
         }
 
         public String getCategory() {
-            return CryptoUtil.asString(category);
+            return ValueUtil.asString(category);
         }
 
         public String getChannel() {
-            return CryptoUtil.asString(channel);
+            return ValueUtil.asString(channel);
         }
 
         public String getSource() {
-            return CryptoUtil.asString(source);
+            return ValueUtil.asString(source);
         }
 
         public String getSubject() {
-            return CryptoUtil.asString(subject);
+            return ValueUtil.asString(subject);
         }
 
         public String getPriority() {
-            return CryptoUtil.asString(priority);
+            return ValueUtil.asString(priority);
         }
 
         public void setAgent(Object agent) {

@@ -2,7 +2,7 @@ package app.chat.model;
 
 import java.io.Serializable;
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
  * Chat message model that is Serializable, so every non-transient field, including WebConfig,
@@ -172,10 +172,10 @@ public class MessageInfo implements Serializable {
 
     /**
      * Unlike the other String getters, this one returns the stored value passed through
-     * CryptoUtil.asString, while toString prints the raw field.
+     * ValueUtil.asString, while toString prints the raw field.
      */
     public String getRecommendationGuidance() {
-        return CryptoUtil.asString(recommendationGuidance);
+        return ValueUtil.asString(recommendationGuidance);
     }
 
     public String getReplyUser() {

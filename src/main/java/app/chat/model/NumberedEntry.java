@@ -1,10 +1,10 @@
 package app.chat.model;
 
 import java.util.List;
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
- * Values are stored as raw Objects by the setters and converted through CryptoUtil only when read.
+ * Values are stored as raw Objects by the setters and converted through ValueUtil only when read.
  */
 public class NumberedEntry {
     public Object number;
@@ -14,11 +14,11 @@ public class NumberedEntry {
     public Object detail;
 
     public int getNumber() {
-        return CryptoUtil.asInt(number);
+        return ValueUtil.asInt(number);
     }
 
     public String getLabel() {
-        return CryptoUtil.asString(label);
+        return ValueUtil.asString(label);
     }
 
     /**
@@ -29,11 +29,11 @@ public class NumberedEntry {
     }
 
     public String getSubject() {
-        return CryptoUtil.asString(subject);
+        return ValueUtil.asString(subject);
     }
 
     public String getDetail() {
-        return CryptoUtil.asString(detail);
+        return ValueUtil.asString(detail);
     }
 
     public void setNumber(Object number){

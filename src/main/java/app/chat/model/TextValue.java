@@ -1,9 +1,9 @@
 package app.chat.model;
 
-import app.chat.util.CryptoUtil;
+import app.chat.util.ValueUtil;
 
 /**
- * The fields are untyped Objects, and the getters convert them through CryptoUtil to String or
+ * The fields are untyped Objects, and the getters convert them through ValueUtil to String or
  * int.
  */
 public class TextValue {
@@ -11,11 +11,11 @@ public class TextValue {
     public Object code;
 
     public String getText() {
-        return CryptoUtil.asString(text);
+        return ValueUtil.asString(text);
     }
 
     public int getCode() {
-        return CryptoUtil.asInt(code);
+        return ValueUtil.asInt(code);
     }
 
     public void setText(Object text) {

@@ -6,7 +6,7 @@ import org.json.JSONObject;
  * Reads the loosely typed values of the chat models, which arrive from JSON as strings, numbers,
  * booleans or null.
  */
-public class CryptoUtil {
+public class ValueUtil {
 
     /** null (JSONObject.NULL too) reads "", anything else its text. */
     public static String asString(Object value) {
