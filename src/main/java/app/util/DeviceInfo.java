@@ -151,7 +151,7 @@ public class DeviceInfo {
         if (supportedAbis == null) {
             StringBuilder abis = new StringBuilder();
             String[] supportedAbisList;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 supportedAbisList = Build.SUPPORTED_ABIS;
             } else {
                 supportedAbisList = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
@@ -188,14 +188,14 @@ public class DeviceInfo {
     }
 
     public static int getActiveSimCount(Context context) {
-        return ContextCompat.checkSelfPermission(context, StringCrypt.decrypt("")) == PackageManager.PERMISSION_GRANTED ? (Build.VERSION.SDK_INT >= 22 ? SubscriptionManager.from(context).getActiveSubscriptionInfoCount() : -3) : -2;
+        return ContextCompat.checkSelfPermission(context, StringCrypt.decrypt("")) == PackageManager.PERMISSION_GRANTED ? (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? SubscriptionManager.from(context).getActiveSubscriptionInfoCount() : -3) : -2;
     }
 
     public static String getUserAgent(Context context) {
         if (userAgent == null) {
             try {
                 String ua = defaultUserAgent;
-                if (Build.VERSION.SDK_INT >= 17) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                     ua = WebSettings.getDefaultUserAgent(context);
                 } else if (Looper.myLooper() == Looper.getMainLooper()) {
                     WebView webview = new WebView(context);
@@ -287,7 +287,7 @@ public class DeviceInfo {
     public static boolean isProxyConfigured(Context context) {
         String proxyAddress = null;
         int proxyPort = -1;
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             proxyAddress = System.getProperty(StringCrypt.decrypt(""));
             String portString = System.getProperty(StringCrypt.decrypt(""));
             proxyPort = Integer.parseInt(portString != null ? portString : StringCrypt.decrypt(""));
@@ -305,7 +305,7 @@ public class DeviceInfo {
         boolean isMock = false;
 
         try {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 isMock = opsManager.checkOp(StringCrypt.decrypt(""), android.os.Process.myUid(), StringCrypt.decrypt("")) == AppOpsManager.MODE_ALLOWED;
             } else {
                 isMock = !Settings.Secure.getString(context.getContentResolver(), StringCrypt.decrypt("")).equals(StringCrypt.decrypt(""));
@@ -323,7 +323,7 @@ public class DeviceInfo {
             int permissionApps = 0;
 
             try {
-                List<ApplicationInfo> packages = packageManager.getInstalledApplications(128);
+                List<ApplicationInfo> packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
                 Iterator appIterator = packages.iterator();
 
                 scanLoop:

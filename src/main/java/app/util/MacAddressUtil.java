@@ -57,9 +57,9 @@ public class MacAddressUtil {
 
         String macAddress = "";
         if (context != null) {
-            if (Build.VERSION.SDK_INT < 23) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                 macAddress = getWifiMacAddress(context);
-            } else if (Build.VERSION.SDK_INT == 23) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.M) {
                 macAddress = getMacFromInterfaces();
 
                 if (TextUtils.isEmpty(macAddress)) {

@@ -58,7 +58,7 @@ public class HttpUtils {
 				url_con.setDoOutput(false);
 				url_con.setRequestMethod("GET");
 				url_con.setConnectTimeout(TIME_OUT * 1000);
-				url_con.setReadTimeout(5 * 1000);
+				url_con.setReadTimeout(TIME_OUT * 1000);
 
 				
 				DouzhiUtils.DebugLog("url "+url);
@@ -170,7 +170,7 @@ public class HttpUtils {
 		if (url_con != null){
 			url_con.setDoOutput(true);
 			url_con.setConnectTimeout(TIME_OUT * 1000);
-			url_con.setReadTimeout(5 * 1000);
+			url_con.setReadTimeout(TIME_OUT * 1000);
 		} else {
 			return null;
 		}

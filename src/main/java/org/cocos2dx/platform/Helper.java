@@ -636,7 +636,7 @@ public class Helper {
 
 			@Override
 			public void run() {
-				if (Build.VERSION.SDK_INT >= 23) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 					
 					DouzhiUtils.DebugLog("checkSDKInit-checkAndRequestPermission");
 					mAppActivity.checkAndRequestPermission(false);
@@ -979,7 +979,7 @@ public class Helper {
 		Log.d("SDK_INT", "SDK_INT = " + versionCode);
 		Log.d("VERSION_CODES", "VERSION_CODES = "
 				+ Build.VERSION_CODES.N);
-		if (versionCode >= 24) {
+		if (versionCode >= Build.VERSION_CODES.N) {
 			i.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			try {
@@ -1051,7 +1051,7 @@ public class Helper {
 		PackageManager packageManager = mAppActivity.getPackageManager();
 		try {
 			packageInfo = packageManager.getPackageInfo(
-					mAppActivity.getPackageName(), 1);
+					mAppActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
 			if (packageInfo != null) {
 				versionName = packageInfo.versionName == null ? "null"
 						: packageInfo.versionName;
@@ -1073,7 +1073,7 @@ public class Helper {
 		PackageManager packageManager = mAppActivity.getPackageManager();
 		try {
 			packageInfo = packageManager.getPackageInfo(
-					mAppActivity.getPackageName(), 1);
+					mAppActivity.getPackageName(), PackageManager.GET_ACTIVITIES);
 			if (packageInfo != null) {
 				versionCode = packageInfo.versionCode;
 			}
@@ -1134,7 +1134,7 @@ public class Helper {
 		DouzhiUtils.DebugLog("sdkVersion==" + sdkVersion);
 		// Runtime permissions apply only when both the device is API 23+ and the app targets above
 		// 22.
-		if (currentapiVersion >= 23 && sdkVersion > 22) {
+		if (currentapiVersion >= Build.VERSION_CODES.M && sdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			DouzhiUtils.DebugLog("currentapiVersion");
 			// 检测权限
 			int hasPermission = ContextCompat.checkSelfPermission(
@@ -1169,7 +1169,7 @@ public class Helper {
 		int sdkVersion = mAppActivity.getApplicationInfo().targetSdkVersion;
 		DouzhiUtils.DebugLog("currentapiVersion==" + currentapiVersion);
 		DouzhiUtils.DebugLog("sdkVersion==" + sdkVersion);
-		if (currentapiVersion >= 23 && sdkVersion > 22) {
+		if (currentapiVersion >= Build.VERSION_CODES.M && sdkVersion > Build.VERSION_CODES.LOLLIPOP_MR1) {
 			DouzhiUtils.DebugLog("currentapiVersion");
 			// 检测权限
 			int hasPermission = ContextCompat.checkSelfPermission(
