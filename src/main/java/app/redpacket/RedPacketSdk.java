@@ -447,7 +447,7 @@ public class RedPacketSdk {
      */
     public void initMsa(final Context mContext,final int serId) {
 
-        Log.i("FenviTro", (new StringBuilder()).append("msaInit serId:").append(serId).toString());
+        Log.i("FenviTro", "msaInit serId:" + serId);
         MsaHelper mMsaHelper = new MsaHelper();
         mMsaHelper.init(mContext);
         this.serviceId = serId;

@@ -227,7 +227,7 @@ public class RewardTipsHelper {
      */
     public final void addCustomView(TipsConfig tipsConfig) {
         LogUtil.d(TAG, "addCustomView.");
-        ViewGroup ct = (ViewGroup) activityRef.get().getWindow().getDecorView().findViewById(android.R.id.content);
+        ViewGroup ct = activityRef.get().getWindow().getDecorView().findViewById(android.R.id.content);
         ViewGroup rlContent = (ViewGroup) LayoutInflater.from(activityRef.get()).inflate(R.layout.rewardvideoad_tip, null);
         // An empty text leaves the layout's default text in place.
         if (!TextUtils.isEmpty(tipsConfig.getText())) {

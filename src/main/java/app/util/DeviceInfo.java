@@ -75,11 +75,10 @@ public class DeviceInfo {
             if (digest != null) {
                 byte[] digestBytes = digest.digest(signatureBytes);
                 StringBuilder hexBuffString = new StringBuilder();
-                byte[] bytes = digestBytes;
                 int digestBytesLen = digestBytes.length;
 
                 for (int i = 0; i < digestBytesLen; ++i) {
-                    byte b = bytes[i];
+                    byte b = digestBytes[i];
                     hexBuffString.append(Integer.toHexString(256 | b & 255).substring(1, 3).toUpperCase());
                     hexBuffString.append(StringCrypt.decrypt(""));
                 }
@@ -157,11 +156,10 @@ public class DeviceInfo {
                 supportedAbisList = new String[]{Build.CPU_ABI, Build.CPU_ABI2};
             }
 
-            String[] abiArray = supportedAbisList;
             int count = supportedAbisList.length;
 
             for(int index = 0; index < count; ++index) {
-                String abi = abiArray[index];
+                String abi = supportedAbisList[index];
                 abis.append(abi).append(',');
             }
 
@@ -173,7 +171,7 @@ public class DeviceInfo {
 
     public static String getFirstSignatureDigest(Context context) {
         ArrayList<String> signatures = getSignatureDigests(context, md5Name);
-        return signatures != null && signatures.size() != 0 ? (String)signatures.get(0) : "";
+        return signatures != null && signatures.size() != 0 ? signatures.get(0) : "";
     }
 
     public static String getNetworkOperatorInfo(Context context) {
@@ -261,10 +259,10 @@ public class DeviceInfo {
         List<String> allNetworks = new ArrayList();
 
         try {
-            Iterator interfaceIterator = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
+            Iterator<NetworkInterface> interfaceIterator = Collections.list(NetworkInterface.getNetworkInterfaces()).iterator();
 
             while(interfaceIterator.hasNext()) {
-                NetworkInterface networkInterface = (NetworkInterface)interfaceIterator.next();
+                NetworkInterface networkInterface = interfaceIterator.next();
                 if (networkInterface.isUp()) {
                     allNetworks.add(networkInterface.getName());
                 }
@@ -324,7 +322,7 @@ public class DeviceInfo {
 
             try {
                 List<ApplicationInfo> packages = packageManager.getInstalledApplications(PackageManager.GET_META_DATA);
-                Iterator appIterator = packages.iterator();
+                Iterator<ApplicationInfo> appIterator = packages.iterator();
 
                 scanLoop:
                 while(true) {
@@ -333,7 +331,7 @@ public class DeviceInfo {
                             break scanLoop;
                         }
 
-                        ApplicationInfo app = (ApplicationInfo)appIterator.next();
+                        ApplicationInfo app = appIterator.next();
                         PackageInfo info = packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS);
                         String[] requested = info.requestedPermissions;
                         if (requested != null) {

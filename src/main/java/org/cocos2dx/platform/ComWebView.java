@@ -31,7 +31,7 @@ public class ComWebView {
         mActivity.addContentView(view, new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         
-        layoutWebView = (RelativeLayout)mActivity.findViewById(R.id.layoutWebView);
+        layoutWebView = mActivity.findViewById(R.id.layoutWebView);
         layoutWebView.setVisibility(View.GONE);
         
                
@@ -43,7 +43,7 @@ public class ComWebView {
         
     	try
     	{
-	    	WebView webView = (WebView) mActivity.findViewById(R.id.mWebView);
+	    	WebView webView = mActivity.findViewById(R.id.mWebView);
 			
 	    	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
 			{
@@ -63,7 +63,7 @@ public class ComWebView {
 	        
     	} catch (Exception e){}
     	
-        Button backBtn = (Button) mActivity.findViewById(R.id.close_web_view);
+        Button backBtn = mActivity.findViewById(R.id.close_web_view);
         
         if (backBtn != null) 
         {
