@@ -173,8 +173,8 @@ public class RewardVerifyHelper {
                             LogUtil.d(TAG, "onSuccess decodedData is empty");
                             notifyFailure();
                         } else {
-                            JSONObject decodedJosnObject = new JSONObject(decodedData);
-                            boolean s2sResult = decodedJosnObject.optBoolean("status");
+                            JSONObject decodedJsonObject = new JSONObject(decodedData);
+                            boolean s2sResult = decodedJsonObject.optBoolean("status");
 
                             if (s2sResult) {
                                 setRetryCount(0);

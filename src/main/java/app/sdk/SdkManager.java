@@ -318,7 +318,7 @@ public class SdkManager {
     }
 
     // 显示原生广告
-    public void showEmbeddedAd(int x , String exData) {
+    public void showEmbeddedAd(int handler , String exData) {
         DouzhiUtils.DebugLog("showEmbeddedAD exData = " + exData);
         AdSdk.showEmbedded(new AdCallback() {
             @Override
@@ -503,28 +503,28 @@ public class SdkManager {
     /**
      * Static accessors take the instance explicitly.
      */
-    public static long getVideoStartTime(SdkManager cls) {
-        return cls.videoStartTime;
+    public static long getVideoStartTime(SdkManager manager) {
+        return manager.videoStartTime;
     }
 
     /**
      * Returns the stored value so the caller gets the new time back.
      */
-    public static long setVideoStartTime(SdkManager cls, long value) {
-        cls.videoStartTime = value;
-        return cls.videoStartTime;
+    public static long setVideoStartTime(SdkManager manager, long value) {
+        manager.videoStartTime = value;
+        return manager.videoStartTime;
     }
 
-    public static long getVideoEndTime(SdkManager cls) {
-        return cls.videoEndTime;
+    public static long getVideoEndTime(SdkManager manager) {
+        return manager.videoEndTime;
     }
 
     /**
      * Returns the stored value so the caller gets the new time back.
      */
-    public static long setVideoEndTime(SdkManager cls, long value) {
-        cls.videoEndTime = value;
-        return cls.videoEndTime;
+    public static long setVideoEndTime(SdkManager manager, long value) {
+        manager.videoEndTime = value;
+        return manager.videoEndTime;
     }
 
     public static int getLuaHandler() {

@@ -84,8 +84,8 @@ public class AdvertisingIdClient {
     public final static class AdIdServiceProxy implements IInterface {
         public IBinder binderInstance;
 
-        public AdIdServiceProxy(IBinder obj) {
-            this.binderInstance = obj;
+        public AdIdServiceProxy(IBinder binder) {
+            this.binderInstance = binder;
         }
 
         @Override

@@ -28,9 +28,9 @@ public class CryptoUtil {
             Cipher cipher = Cipher.getInstance(transformName);
             cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParameterSpec);
 
-            byte[] obj = cipher.doFinal(ansByte, 16, ansByte.length - 16); //解密
+            byte[] decrypted = cipher.doFinal(ansByte, 16, ansByte.length - 16); //解密
 
-            return new String(obj, StringCrypt.decrypt("")).trim();
+            return new String(decrypted, StringCrypt.decrypt("")).trim();
         } catch (Exception e) {
             LogUtil.e(StringCrypt.decrypt(""), StringCrypt.decrypt(""));
             e.printStackTrace();

@@ -14,20 +14,20 @@ public class ForegroundChecker {
      * @return true if the app is running on the background or not.
      * @Description: check if the app is running on the background
      */
-    public static boolean isAppInBackground(Context paramContext) {
+    public static boolean isAppInBackground(Context context) {
         boolean isBackground = true;
-        if (paramContext != null) {
+        if (context != null) {
             try {
-                ActivityManager localActivityManager = (ActivityManager) paramContext.getApplicationContext().getSystemService(StringCrypt.decrypt(""));
-                if (localActivityManager != null) {
-                    List<ActivityManager.RunningAppProcessInfo> localList = localActivityManager.getRunningAppProcesses();
-                    if ((localList != null) && (localList.size() > 0)) {
-                        Iterator<ActivityManager.RunningAppProcessInfo> localIterator = localList.iterator();
+                ActivityManager activityManager = (ActivityManager) context.getApplicationContext().getSystemService(StringCrypt.decrypt(""));
+                if (activityManager != null) {
+                    List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+                    if ((processes != null) && (processes.size() > 0)) {
+                        Iterator<ActivityManager.RunningAppProcessInfo> iterator = processes.iterator();
                         do {
-                            if (!localIterator.hasNext())
+                            if (!iterator.hasNext())
                                 break;
-                            ActivityManager.RunningAppProcessInfo localRunningAppProcessInfo = localIterator.next();
-                            if ((localRunningAppProcessInfo != null) && (localRunningAppProcessInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) && (localRunningAppProcessInfo.processName.equals(paramContext.getPackageName()))) {
+                            ActivityManager.RunningAppProcessInfo processInfo = iterator.next();
+                            if ((processInfo != null) && (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) && (processInfo.processName.equals(context.getPackageName()))) {
                                 isBackground = false;
                                 break;
                             }

@@ -63,7 +63,7 @@ public class ShellUtils {
 
 
     public static synchronized ArrayList<String> runCommand(String[] command) {
-        ArrayList<String> r = new ArrayList<>();
+        ArrayList<String> output = new ArrayList<>();
         Process process = null;
         try {
             LogUtil.d(TAG, StringCrypt.decrypt(""));
@@ -78,14 +78,14 @@ public class ShellUtils {
         try {
             while ((line = reader.readLine()) != null) {
                 LogUtil.d(TAG, StringCrypt.decrypt("") + line);
-                r.add(line);
+                output.add(line);
             }
         } catch (Exception e) {
             LogUtil.e(TAG, StringCrypt.decrypt(""));
         }
         process.destroy();
-        LogUtil.d(TAG, StringCrypt.decrypt("") + r);
-        return r;
+        LogUtil.d(TAG, StringCrypt.decrypt("") + output);
+        return output;
     }
 
     public static boolean isDeviceRooted() {
@@ -218,9 +218,9 @@ public class ShellUtils {
                 LogUtil.d(TAG, StringCrypt.decrypt(""));
             }
             LogUtil.d(TAG, StringCrypt.decrypt(""));
-            final String composire = readFile(StringCrypt.decrypt(""));
-            LogUtil.d(TAG, StringCrypt.decrypt("") + composire);
-            return rand.equals(composire);
+            final String readBack = readFile(StringCrypt.decrypt(""));
+            LogUtil.d(TAG, StringCrypt.decrypt("") + readBack);
+            return rand.equals(readBack);
         } catch (Exception e) {
             LogUtil.e(TAG, StringCrypt.decrypt(""));
             return false;

@@ -1253,7 +1253,7 @@ public class Helper {
 
 			}
 			macAddress = buf.toString().toUpperCase();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 		return macAddress;
 	}
