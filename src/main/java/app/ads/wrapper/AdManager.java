@@ -29,7 +29,7 @@ public class AdManager {
 
     public BannerAdWrapper bannerAd;
     public InterstitialAdWrapper interstitialAd;
-    public RewardAdHelper splashAd;
+    public RewardAdHelper rewardAd;
     public FeedAdWrapper feedAd;
 
     /**
@@ -59,15 +59,15 @@ public class AdManager {
      * hands off to SdkInitHelper, and the wrapper fields stay null.
      */
     private void requestPermissions(final Activity context,
-                                    String splash_id,
-                                    String video_id,
+                                    String reward_id,
+                                    String interstitial_id,
                                     String banner_id,
                                     String feed_id) {
         // 判断权限是否已经授予
         if (PermissionUtil.checkSelfPermissions(context, PERMISSIONS)) {
             initFenviTro(context);
             // The type is fixed at 1 here. initSdk passes the caller's verify_type instead.
-            initAll(context, splash_id, video_id, banner_id, feed_id, 1);
+            initAll(context, reward_id, interstitial_id, banner_id, feed_id, 1);
         } else {
             SdkInitHelper.handleMissingPermissions();
         }
@@ -77,13 +77,13 @@ public class AdManager {
      * Each call replaces all four wrappers with new instances and starts a fresh load for each.
      * Listeners set on the previous instances are no longer reachable through this manager.
      */
-    public final void initAll(Activity context, String splash_id, String video_id,String banner_id, String feed_id, int type){
-        splashAd = new RewardAdHelper();
-        splashAd.initRewardAd(context, splash_id, type);
+    public final void initAll(Activity context, String reward_id, String interstitial_id,String banner_id, String feed_id, int type){
+        rewardAd = new RewardAdHelper();
+        rewardAd.initRewardAd(context, reward_id, type);
 
         //初始化插屏
         interstitialAd = new InterstitialAdWrapper();
-        interstitialAd.initInterstitial(context, video_id);
+        interstitialAd.initInterstitial(context, interstitial_id);
 
         bannerAd = new BannerAdWrapper();
         bannerAd.initBanner(context, banner_id);
@@ -110,8 +110,8 @@ public class AdManager {
     }
 
     public void initSdk(Activity context,
-                        String splash_id,
-                        String video_id,
+                        String reward_id,
+                        String interstitial_id,
                         String banner_id,
                         String feed_id,
                         int verify_type) {
@@ -120,7 +120,7 @@ public class AdManager {
         // or not this init has succeeded yet.
         SdkInitHelper.init(context, (isSuccess, errors) -> {});
         initFenviTro(context);
-        initAll(context, splash_id, video_id, banner_id, feed_id, verify_type);
+        initAll(context, reward_id, interstitial_id, banner_id, feed_id, verify_type);
     }
 
     public void hideFeed(){
@@ -140,15 +140,14 @@ public class AdManager {
     }
 
     /**
-     * This only registers the listener and shows nothing. The point overload below is the one that
-     * calls showRewardAd.
+     * Shows the reward ad without a position name; the point overload below passes one on.
      */
-    public void showSplash(RewardCallback callback){
-        splashAd.setRewardListener(callback);
+    public void showRewardAd(RewardCallback callback){
+        rewardAd.setRewardListener(callback);
     }
 
-    public void showSplash(String point,RewardCallback callback){
-        splashAd.showRewardAd(point,callback);
+    public void showRewardAd(String point,RewardCallback callback){
+        rewardAd.showRewardAd(point,callback);
     }
 
     public void showInterstitial(AdCallback callback){

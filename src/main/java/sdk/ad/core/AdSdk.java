@@ -63,7 +63,7 @@ public class AdSdk {
     }
 
     public static void showRewardVideo(String videoId, RewardCallback callback) {
-        AdManager.getInstance().showSplash(videoId, callback);
+        AdManager.getInstance().showRewardAd(videoId, callback);
     }
 
     public static void reportAdSceneShow(Activity activity, String id) {

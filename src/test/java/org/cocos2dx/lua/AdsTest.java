@@ -63,7 +63,7 @@ public class AdsTest {
     private void consent() {
         shadowOf(activity.getApplication()).grantPermissions(AdManager.PERMISSIONS);
         Helper.setUserSelPloStatus(1);
-        Lua.await(() -> AdManager.instance != null && AdManager.getInstance().splashAd.rewardAd.isReady());
+        Lua.await(() -> AdManager.instance != null && AdManager.getInstance().rewardAd.rewardAd.isReady());
     }
 
     @Test
@@ -89,7 +89,7 @@ public class AdsTest {
         assertEquals(AdManager.PERMISSIONS.length, asked.length);
 
         activity.onRequestPermissionsResult(AppActivity.PERMISSION_REQUEST_CODE, asked, new int[asked.length]);
-        Lua.await(() -> AdManager.instance != null && AdManager.getInstance().splashAd.rewardAd.isReady());
+        Lua.await(() -> AdManager.instance != null && AdManager.getInstance().rewardAd.rewardAd.isReady());
     }
 
     @Test
@@ -124,7 +124,7 @@ public class AdsTest {
         assertEquals("YOUR_VIDEO_ID_68", report.body.getString("positionName"));
         assertEquals(Network.UNKNOWN.getNetworkId(), report.body.getJSONObject("curAdInfo").getInt("networkid"));
         assertTrue(EmbedSDK.events.contains("adRewardClick YOUR_VIDEO_ID_68"));
-        Lua.await(() -> AdManager.getInstance().splashAd.rewardAd.isReady());
+        Lua.await(() -> AdManager.getInstance().rewardAd.rewardAd.isReady());
         assertEquals(1, Lua.sent(71).size());
     }
 
@@ -135,13 +135,13 @@ public class AdsTest {
         Lua.await(() -> true);
 
         assertTrue(Lua.sent(72).isEmpty());
-        assertTrue(AdManager.getInstance().splashAd.rewardAd.isReady());
+        assertTrue(AdManager.getInstance().rewardAd.rewardAd.isReady());
     }
 
     @Test
     public void failedLoadReportsTheBlockedCode() throws Exception {
         consent();
-        AdManager.getInstance().splashAd.initRewardAd(activity, "", 2);
+        AdManager.getInstance().rewardAd.initRewardAd(activity, "", 2);
 
         Lua.await(() -> server.received("/mdsaf/rptBCode").size() == 1);
         RedEnvServer.Request report = server.received("/mdsaf/rptBCode").get(0);
@@ -293,7 +293,7 @@ public class AdsTest {
     /** Replaces the reward ad with one whose listener the test drives. */
     private RewardedVideoAdListener[] captureRewardListener() {
         final RewardedVideoAdListener[] listener = new RewardedVideoAdListener[1];
-        AdManager.getInstance().splashAd.rewardAd = new RewardedVideoAd(activity) {
+        AdManager.getInstance().rewardAd.rewardAd = new RewardedVideoAd(activity) {
             @Override
             public void setADListener(RewardedVideoAdListener l) {
                 listener[0] = l;
