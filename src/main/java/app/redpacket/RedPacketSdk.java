@@ -629,15 +629,13 @@ public class RedPacketSdk {
     /**
      * 判断是否是非自然量用户用户
      */
-    public void checkOrganic(final Activity activity, final String pkgVND, final String cySdkVersion, final ResultCallback callback) {
+    public void checkOrganic(final Activity activity, final String userId, final String channelId, final ResultCallback callback) {
 
         SerIdRequest serIdRequest = new SerIdRequest();
 
-        // The pkgVND argument goes into the user id field and cySdkVersion into the channel field,
-        // while the version field gets the fixed string.
-        serIdRequest.setUserId(pkgVND); // VND包名
+        serIdRequest.setUserId(userId);
         serIdRequest.setCySdkVersion("5.0.5");    // sdk版本
-        serIdRequest.setCyChannelId(cySdkVersion);
+        serIdRequest.setCyChannelId(channelId);
         serIdRequest.setPackageName(activity.getPackageName());
         serIdRequest.setOs(2);
         serIdRequest.setOaid(DeviceInfo.getOaid());
